@@ -30,7 +30,7 @@ import pro.lanravio.PointsFTOP.config.file.MessageFile;
 import pro.lanravio.PointsFTOP.data.PointsCache;
 import pro.lanravio.PointsFTOP.hooks.PlaceholderAPIHook;
 import pro.lanravio.PointsFTOP.runnable.PointsRunnable;
-import pro.lanravio.PointsFTOP.shade.bstats.bukkit.Metrics;
+import org.bstats.bukkit.Metrics;
 import pro.lanravio.PointsFTOP.shade.configlib.ConfigLib;
 import pro.lanravio.PointsFTOP.utils.Util;
 

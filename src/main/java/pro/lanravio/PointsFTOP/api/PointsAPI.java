@@ -43,8 +43,8 @@ public class PointsAPI {
             return;
         }
 
-        // With 25 cached factions, this gives 1 + 25/10 = 3 pages.
-        int totalpages = Math.max(1, 1 + getCache().getSize()/10);
+        // Ten factions a page, rounded up: 25 cached factions give 3 pages, 20 give 2.
+        int totalpages = Math.max(1, (getCache().getSize() + 9)/10);
 
         // page is zero-based; the header shows page + 1.
         sender.sendMessage(Message.CMD_PTOP_HEADER.getMessage().replace("%page%", (1+page) + "").replace("%totalpages%", totalpages + ""));

@@ -1,0 +1,39 @@
+package pro.lanravio.PointsFTOP.commands;
+
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+
+import pro.lanravio.PointsFTOP.PointsFTOP;
+import pro.lanravio.PointsFTOP.api.PointsAPI;
+import pro.lanravio.PointsFTOP.config.Message;
+
+public class MainCommand implements CommandExecutor, TabCompleter {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        String sub = args.length > 0 ? args[0].toLowerCase() : "";
+        if (!sender.hasPermission("pointsftop.admin")) {
+            sender.sendMessage(Message.NO_PERMISSION.getMessage());
+        } else if (sub.equals("reload")) {
+            PointsFTOP.getInstance().loadConfig();
+            sender.sendMessage(Message.CMD_RELOAD.getMessage());
+        } else if (sub.equals("update")) {
+            PointsAPI.updatePTOP();
+            sender.sendMessage(Message.CMD_UPDATE.getMessage());
+        } else {
+            sender.sendMessage(Message.CMD_HELP.getMessage());
+        }
+        return true;
+    }
+
+    @Override
+    public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
+        return Stream.of("reload", "update").filter(sub -> args.length == 1 && sub.startsWith(args[0].toLowerCase())).collect(Collectors.toList());
+    }
+}

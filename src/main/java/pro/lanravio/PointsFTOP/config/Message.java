@@ -1,0 +1,36 @@
+package pro.lanravio.PointsFTOP.config;
+
+import pro.lanravio.PointsFTOP.shade.configlib.ConfigLib;
+import pro.lanravio.PointsFTOP.utils.Util;
+
+public enum Message {
+    PREFIX("&8[&cPointsFTOP&8] "),
+    ERROR_HOOK_FAILED("&cNo hook to %plugin%."),
+    ERROR_IO_LOAD("&cCould not read the cache."),
+    ERROR_IO_SAVE("&cCould not save the cache."),
+    NO_FACTIONS_FOUND("&cNo factions found."),
+    NO_PERMISSION("&cNo permission."),
+    CMD_HELP("&e/pointsftop reload&7: reload the files\n&e/pointsftop update&7: update the points"),
+    CMD_RELOAD("&aReloaded."),
+    CMD_UPDATE("&aUpdate started."),
+    CMD_PTOP_HEADER("&6Points Top &7(%page%/%totalpages%)"),
+    CMD_LIST_FORMAT("&e%position%. %faction% &7- &f%points% points"),
+    CMD_PTOP_PAGE_NOT_FOUND("&cPage not found."),
+    CMD_PTOP_PREV_ON("&e<<"),
+    CMD_PTOP_PREV_OFF("&7<<"),
+    CMD_PTOP_PREV_HOVER("&7Previous page"),
+    CMD_PTOP_SEPARATOR(" &8| "),
+    CMD_PTOP_NEXT_ON("&e>>"),
+    CMD_PTOP_NEXT_OFF("&7>>"),
+    CMD_PTOP_NEXT_HOVER("&7Next page");
+
+    public final String def;
+
+    Message(String def) {
+        this.def = def;
+    }
+
+    public String getMessage() {
+        return Util.color(ConfigLib.get("messages.yml").getString(ConfigLib.path(this)));
+    }
+}

@@ -1,0 +1,65 @@
+package pro.lanravio.PointsFTOP.shade.configlib;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ConfigLib {
+
+    private static JavaPlugin plugin;
+    private static final Map<String, YamlFile> files = new HashMap<>();
+
+    public static void setPlugin(JavaPlugin javaPlugin) {
+        plugin = javaPlugin;
+    }
+
+    public static void addFile(YamlFile file) {
+        files.put(file.name, file);
+        file.load();
+    }
+
+    public static void initAll() {
+        files.values().forEach(YamlFile::load);
+    }
+
+    public static YamlConfiguration get(String name) {
+        return files.get(name).config;
+    }
+
+    // The key of a constant: USE_FPOINTS is use-fpoints.
+    public static String path(Enum<?> key) {
+        return key.name().toLowerCase().replace('_', '-');
+    }
+
+    public static class YamlFile {
+
+        private final String name;
+        private final Map<String, Object> defaults = new HashMap<>();
+        private YamlConfiguration config;
+
+        public YamlFile(String name) {
+            this.name = name;
+        }
+
+        protected void addDefault(Enum<?> key, Object value) {
+            defaults.put(path(key), value);
+        }
+
+        // Reads the file from the data folder, adds the defaults it lacks and writes it back.
+        private void load() {
+            File file = new File(plugin.getDataFolder(), name);
+            config = YamlConfiguration.loadConfiguration(file);
+            defaults.forEach(config::addDefault);
+            config.options().copyDefaults(true);
+            try {
+                config.save(file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

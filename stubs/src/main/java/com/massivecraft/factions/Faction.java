@@ -1,0 +1,17 @@
+// Stand-in: a faction of the Factions plug-in.
+package com.massivecraft.factions;
+
+public class Faction {
+    private final String id, tag;
+    private final int points;
+
+    Faction(String id, String tag, int points) {
+        this.id = id;
+        this.tag = tag;
+        this.points = points;
+    }
+
+    public String getId() { return id; }
+    public String getTag() { return tag; }
+    public int getPoints() { return points; }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Bukkit's Command.
+package org.bukkit.command;
+
+public abstract class Command {
+}

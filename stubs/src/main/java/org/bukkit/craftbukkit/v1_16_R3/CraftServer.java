@@ -1,0 +1,187 @@
+// Stand-in: the CraftBukkit 1.16 server with its scheduler, console and players; main is the example host runner.
+package org.bukkit.craftbukkit.v1_16_R3;
+
+import java.io.*;
+import java.lang.reflect.Method;
+import java.net.*;
+import java.util.*;
+import net.md_5.bungee.api.chat.BaseComponent;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.*;
+
+public class CraftServer implements Server, PluginManager, BukkitScheduler {
+    private final File folder;
+    private final List<String> standIns;
+    private final Console console = new Console();
+    private final Map<String, CraftPlayer> players = new HashMap<>();
+    private final List<JavaPlugin> plugins = new ArrayList<>();
+    private final Map<Method, Listener> handlers = new HashMap<>();
+    private final List<Task> tasks = new ArrayList<>();
+    private long currentTick;
+
+    public CraftServer(File folder, String... standIns) {
+        this.folder = folder;
+        this.standIns = Arrays.asList(standIns);
+        Bukkit.setServer(this);
+        com.massivecraft.factions.Factions.reset();
+        net.prosavage.factionsx.Faction.reset();
+        net.novucs.ftop.FactionsTop.reset();
+        savageftop.SavageFTOP.reset();
+    }
+
+    public static void main(String[] args) throws Exception {
+        CraftServer server = new CraftServer(new File("."), args);
+        server.start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) server.handle(line);
+        server.stop();
+        System.exit(0);
+    }
+
+    // Loads each plugins/*.jar in a class loader of its own or, with none, the plug-in on the class path.
+    public void start() throws Exception {
+        File pluginsFolder = new File(folder, "plugins");
+        pluginsFolder.mkdirs();
+        List<ClassLoader> loaders = new ArrayList<>();
+        for (File jar : pluginsFolder.listFiles((dir, name) -> name.endsWith(".jar"))) {
+            loaders.add(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
+        }
+        if (loaders.isEmpty()) loaders.add(getClass().getClassLoader());
+        for (ClassLoader loader : loaders) {
+            PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
+            JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
+            plugin.init(this, description, new File(pluginsFolder, description.getName()));
+            plugins.add(plugin);
+        }
+        for (JavaPlugin plugin : plugins) plugin.setEnabled(true);
+        tick(20);
+    }
+
+    public void handle(String line) throws Exception {
+        String[] words = line.split(" "), typed = line.split(": ", 2);
+        if (words[0].equals("faction")) {
+            List<UUID> members = new ArrayList<>();
+            for (int i = 5; i < words.length; i++) members.add(getPlayer(words[i]).getUniqueId());
+            if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.getInstance().add(words[1], words[2], Integer.parseInt(words[4]), members);
+            if (isPluginEnabled("FactionsX")) net.prosavage.factionsx.Faction.add(Long.parseLong(words[1]), words[2], members);
+            if (isPluginEnabled("FactionsTop")) net.novucs.ftop.FactionsTop.setWorth(words[1], Double.parseDouble(words[3]));
+            if (isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.setWorth(words[1], Double.parseDouble(words[3]));
+        } else if (words[0].equals("wait")) {
+            tick(Integer.parseInt(words[1]));
+        } else if (typed.length > 1) {
+            PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(getPlayer(typed[0]), "/" + typed[1]);
+            for (Map.Entry<Method, Listener> handler : handlers.entrySet()) handler.getKey().invoke(handler.getValue(), event);
+            if (!event.isCancelled()) dispatch(getPlayer(typed[0]), typed[1]);
+        } else {
+            dispatch(console, line);
+        }
+        tick(1);
+    }
+
+    private void dispatch(Sender sender, String line) {
+        String[] words = line.split(" ");
+        PluginCommand command = getPluginCommand(words[0]);
+        if (command != null) command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+
+    private void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            currentTick++;
+            for (Task task : new ArrayList<>(tasks)) {
+                if (task.nextRun != currentTick) continue;
+                task.runnable.run();
+                task.nextRun += task.period;
+                if (task.period <= 0) tasks.remove(task);
+            }
+        }
+    }
+
+    public void stop() {
+        for (JavaPlugin plugin : plugins) plugin.setEnabled(false);
+    }
+
+    public PluginCommand getPluginCommand(String name) {
+        for (JavaPlugin plugin : plugins) if (plugin.getCommand(name) != null) return plugin.getCommand(name);
+        return null;
+    }
+
+    public boolean isPluginEnabled(String name) {
+        for (JavaPlugin plugin : plugins) if (plugin.getName().equals(name) && plugin.isEnabled()) return true;
+        return standIns.contains(name);
+    }
+
+    public void registerEvents(Listener listener, Plugin plugin) {
+        for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
+    }
+
+    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable runnable, long delay, long period) {
+        Task task = new Task();
+        task.owner = plugin;
+        task.runnable = runnable;
+        task.nextRun = currentTick + Math.max(1, delay);
+        task.period = period;
+        tasks.add(task);
+        return task;
+    }
+
+    public BukkitTask runTask(Plugin plugin, Runnable task) { return runTaskTimerAsynchronously(plugin, task, 1, 0); }
+    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimerAsynchronously(plugin, task, delay, 0); }
+    public void cancelTasks(Plugin plugin) { tasks.removeIf(task -> task.owner == plugin); }
+    public CraftPlayer getPlayer(String name) { return players.computeIfAbsent(name, CraftPlayer::new); }
+    public Console getConsoleSender() { return console; }
+    public BukkitScheduler getScheduler() { return this; }
+    public PluginManager getPluginManager() { return this; }
+    public java.util.logging.Logger getLogger() { return java.util.logging.Logger.getLogger("Minecraft"); }
+
+    private static class Task implements BukkitTask {
+        Plugin owner;
+        Runnable runnable;
+        long nextRun, period;
+    }
+
+    // Records and prints what it is sent. The console has every permission, a player none.
+    public static class Sender implements CommandSender {
+        public final List<String> messages = new ArrayList<>();
+        final String name;
+
+        Sender(String name) { this.name = name; }
+
+        public boolean hasPermission(String permission) { return this instanceof Console; }
+
+        public void sendMessage(String message) {
+            messages.add(message);
+            System.out.println("[" + name + "] " + message);
+        }
+    }
+
+    public static class Console extends Sender implements ConsoleCommandSender {
+        Console() { super("Console"); }
+    }
+
+    // A component message prints its text, then its click commands.
+    public static class CraftPlayer extends Sender implements Player {
+        CraftPlayer(String name) { super(name); }
+
+        public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
+
+        public Spigot spigot() {
+            return new Spigot() {
+                public void sendMessage(BaseComponent component) {
+                    CraftPlayer.this.sendMessage(component.toLegacyText());
+                    sendClicks(component);
+                }
+            };
+        }
+
+        void sendClicks(BaseComponent component) {
+            if (component.getClickEvent() != null) sendMessage("click: " + component.getClickEvent().getValue());
+            if (component.getExtra() != null) component.getExtra().forEach(this::sendClicks);
+        }
+    }
+}

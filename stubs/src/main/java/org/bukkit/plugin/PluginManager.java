@@ -1,0 +1,7 @@
+// Stand-in: Bukkit's PluginManager.
+package org.bukkit.plugin;
+
+public interface PluginManager {
+    boolean isPluginEnabled(String name);
+    void registerEvents(org.bukkit.event.Listener listener, Plugin plugin);
+}
