@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's ChatColor, the colours the stand-ins use and & codes.
+// Stand-in: Bukkit's ChatColor, with the colours the stand-ins use.
 package org.bukkit;
 
 public enum ChatColor {
@@ -7,6 +7,6 @@ public enum ChatColor {
     public String toString() { return this == GREEN ? "\u00a7a" : "\u00a7f"; }
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+        return text.replaceAll(altColorChar + "(?=[0-9a-fk-or])", "\u00a7");
     }
 }

@@ -9,18 +9,17 @@ import pro.lanravio.PointsFTOP.config.Message;
 
 public class PointsFTOPCommand implements Listener {
 
+    // "/ptop [page]", with one-based pages as the footer's links send them.
     @EventHandler
     public void onCommand(PlayerCommandPreprocessEvent event) {
         String[] args = event.getMessage().split(" +");
         if (!args[0].equalsIgnoreCase("/ptop")) return;
         event.setCancelled(true);
-        // One-based, as the footer's links send it; 0 marks a page that is not a number.
-        int page = 1;
-        if (args.length > 1) page = args[1].matches("\\d{1,9}") ? Integer.parseInt(args[1]) : 0;
+        int page = args.length < 2 ? 1 : args[1].matches("\\d{1,9}") ? Integer.parseInt(args[1]) : 0;
         if (page < 1) {
             event.getPlayer().sendMessage(Message.CMD_PTOP_PAGE_NOT_FOUND.getMessage());
-            return;
+        } else {
+            PointsAPI.sendPTOP(event.getPlayer(), page - 1);
         }
-        PointsAPI.sendPTOP(event.getPlayer(), page - 1);
     }
 }

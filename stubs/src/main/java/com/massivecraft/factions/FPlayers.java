@@ -1,13 +1,10 @@
-// Stand-in: the Factions plug-in's players; one in no faction is in Wilderness.
+// Stand-in: the Factions players; one in no faction is in Wilderness, "0".
 package com.massivecraft.factions;
 
 public class FPlayers {
-    private static final FPlayers instance = new FPlayers();
-
-    public static FPlayers getInstance() { return instance; }
+    public static FPlayers getInstance() { return new FPlayers(); }
 
     public FPlayer getByOfflinePlayer(org.bukkit.OfflinePlayer player) {
-        Factions factions = Factions.getInstance();
-        return new FPlayer(factions.members.getOrDefault(player.getUniqueId(), factions.getFactionById("0")));
+        return new FPlayer(Factions.members.getOrDefault(player.getUniqueId(), Factions.getInstance().getFactionById("0")));
     }
 }

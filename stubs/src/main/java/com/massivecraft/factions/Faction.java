@@ -2,14 +2,10 @@
 package com.massivecraft.factions;
 
 public class Faction {
-    private final String id, tag;
-    private final int points;
+    final String id, tag;
+    final int points;
 
-    Faction(String id, String tag, int points) {
-        this.id = id;
-        this.tag = tag;
-        this.points = points;
-    }
+    Faction(String id, String tag, int points) { this.id = id; this.tag = tag; this.points = points; }
 
     public String getId() { return id; }
     public String getTag() { return tag; }

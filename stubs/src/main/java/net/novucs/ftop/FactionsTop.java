@@ -1,14 +1,12 @@
-// Stand-in: the FactionsTop plug-in: faction worth set by the host, published by a scan.
+// Stand-in: the FactionsTop plug-in; a scan publishes the faction worth the host set.
 package net.novucs.ftop;
 
 import java.util.*;
 
 public class FactionsTop {
-    private static final Map<String, Double> worth = new HashMap<>();
-    private static Map<String, Double> published;
+    public static final Map<String, Double> worth = new HashMap<>();
+    static Map<String, Double> published = new HashMap<>();
 
-    public static void reset() { worth.clear(); scan(); }
-    public static void setWorth(String factionId, double value) { worth.put(factionId, value); }
     public static void scan() { published = new HashMap<>(worth); }
     public static Map<String, Double> getWorthMap() { return published; }
 }

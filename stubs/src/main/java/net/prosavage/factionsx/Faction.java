@@ -1,26 +1,20 @@
-// Stand-in: the FactionsX plug-in: its factions and members, filled by the host. Wilderness is faction 0.
+// Stand-in: the FactionsX plug-in, its factions by id and tag and its members, set by the host.
 package net.prosavage.factionsx;
 
 import java.util.*;
 import org.bukkit.ChatColor;
 
 public class Faction {
-    private static final Map<Long, Faction> factions = new HashMap<>();
-    private static final Map<UUID, Faction> members = new HashMap<>();
-    private final long id;
-    private final String tag;
+    static final Map<Long, Faction> factions = new HashMap<>();
+    static final Map<UUID, Faction> members = new HashMap<>();
+    final long id;
+    final String tag;
 
-    private Faction(long id, String tag) {
-        this.id = id;
-        this.tag = tag;
-    }
+    Faction(long id, String tag) { this.id = id; this.tag = tag; }
 
-    public static void reset() {
-        members.clear();
-        add(0, "Wilderness", Collections.emptyList());
-    }
+    public static void reset() { factions.clear(); members.clear(); add(0, "Wilderness", members.keySet()); }
 
-    public static void add(long id, String tag, List<UUID> players) {
+    public static void add(long id, String tag, Collection<UUID> players) {
         factions.put(id, new Faction(id, tag));
         for (UUID player : players) members.put(player, factions.get(id));
     }

@@ -30,7 +30,7 @@ public class ConfigLib {
         return files.get(name).config;
     }
 
-    // The key of a constant: USE_FPOINTS is use-fpoints.
+    // USE_FPOINTS is use-fpoints.
     public static String path(Enum<?> key) {
         return key.name().toLowerCase().replace('_', '-');
     }

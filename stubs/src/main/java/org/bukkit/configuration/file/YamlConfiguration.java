@@ -41,7 +41,7 @@ public class YamlConfiguration {
 
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
-        for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
+        for (Object item : (List<?>) get(path)) list.add(item + "");
         return list;
     }
 }

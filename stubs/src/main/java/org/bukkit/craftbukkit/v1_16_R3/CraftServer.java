@@ -16,23 +16,23 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.*;
 
 public class CraftServer implements Server, PluginManager, BukkitScheduler {
-    private final File folder;
+    private final File plugins;
     private final List<String> standIns;
-    private final Console console = new Console();
+    private final Sender console = new Sender("Console");
     private final Map<String, CraftPlayer> players = new HashMap<>();
-    private final List<JavaPlugin> plugins = new ArrayList<>();
+    private final List<JavaPlugin> loaded = new ArrayList<>();
     private final Map<Method, Listener> handlers = new HashMap<>();
     private final List<Task> tasks = new ArrayList<>();
     private long currentTick;
 
     public CraftServer(File folder, String... standIns) {
-        this.folder = folder;
+        plugins = new File(folder, "plugins");
         this.standIns = Arrays.asList(standIns);
         Bukkit.setServer(this);
         com.massivecraft.factions.Factions.reset();
         net.prosavage.factionsx.Faction.reset();
-        net.novucs.ftop.FactionsTop.reset();
-        savageftop.SavageFTOP.reset();
+        net.novucs.ftop.FactionsTop.worth.clear();
+        savageftop.SavageFTOP.worth.clear();
     }
 
     public static void main(String[] args) throws Exception {
@@ -46,21 +46,18 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
     // Loads each plugins/*.jar in a class loader of its own or, with none, the plug-in on the class path.
     public void start() throws Exception {
-        File pluginsFolder = new File(folder, "plugins");
-        pluginsFolder.mkdirs();
-        List<ClassLoader> loaders = new ArrayList<>();
-        for (File jar : pluginsFolder.listFiles((dir, name) -> name.endsWith(".jar"))) {
-            loaders.add(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
-        }
-        if (loaders.isEmpty()) loaders.add(getClass().getClassLoader());
-        for (ClassLoader loader : loaders) {
-            PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
-            JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
-            plugin.init(this, description, new File(pluginsFolder, description.getName()));
-            plugins.add(plugin);
-        }
-        for (JavaPlugin plugin : plugins) plugin.setEnabled(true);
+        plugins.mkdirs();
+        for (File jar : plugins.listFiles((dir, name) -> name.endsWith(".jar"))) load(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
+        if (loaded.isEmpty()) load(getClass().getClassLoader());
+        for (JavaPlugin plugin : loaded) plugin.setEnabled(true);
         tick(20);
+    }
+
+    private void load(ClassLoader loader) throws Exception {
+        PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
+        plugin.init(description, new File(plugins, description.getName()));
+        loaded.add(plugin);
     }
 
     public void handle(String line) throws Exception {
@@ -68,24 +65,23 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         if (words[0].equals("faction")) {
             List<UUID> members = new ArrayList<>();
             for (int i = 5; i < words.length; i++) members.add(getPlayer(words[i]).getUniqueId());
-            if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.getInstance().add(words[1], words[2], Integer.parseInt(words[4]), members);
+            if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.add(words[1], words[2], Integer.parseInt(words[4]), members);
             if (isPluginEnabled("FactionsX")) net.prosavage.factionsx.Faction.add(Long.parseLong(words[1]), words[2], members);
-            if (isPluginEnabled("FactionsTop")) net.novucs.ftop.FactionsTop.setWorth(words[1], Double.parseDouble(words[3]));
-            if (isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.setWorth(words[1], Double.parseDouble(words[3]));
+            if (isPluginEnabled("FactionsTop")) net.novucs.ftop.FactionsTop.worth.put(words[1], Double.valueOf(words[3]));
+            if (isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.worth.put(words[1], Double.valueOf(words[3]));
         } else if (words[0].equals("wait")) {
             tick(Integer.parseInt(words[1]));
         } else if (typed.length > 1) {
             PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(getPlayer(typed[0]), "/" + typed[1]);
             for (Map.Entry<Method, Listener> handler : handlers.entrySet()) handler.getKey().invoke(handler.getValue(), event);
-            if (!event.isCancelled()) dispatch(getPlayer(typed[0]), typed[1]);
+            if (!event.isCancelled()) dispatch(getPlayer(typed[0]), typed[1].split(" "));
         } else {
-            dispatch(console, line);
+            dispatch(console, words);
         }
         tick(1);
     }
 
-    private void dispatch(Sender sender, String line) {
-        String[] words = line.split(" ");
+    private void dispatch(Sender sender, String[] words) {
         PluginCommand command = getPluginCommand(words[0]);
         if (command != null) command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
@@ -103,16 +99,16 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     }
 
     public void stop() {
-        for (JavaPlugin plugin : plugins) plugin.setEnabled(false);
+        for (JavaPlugin plugin : loaded) plugin.setEnabled(false);
     }
 
     public PluginCommand getPluginCommand(String name) {
-        for (JavaPlugin plugin : plugins) if (plugin.getCommand(name) != null) return plugin.getCommand(name);
+        for (JavaPlugin plugin : loaded) if (plugin.getCommand(name) != null) return plugin.getCommand(name);
         return null;
     }
 
     public boolean isPluginEnabled(String name) {
-        for (JavaPlugin plugin : plugins) if (plugin.getName().equals(name) && plugin.isEnabled()) return true;
+        for (JavaPlugin plugin : loaded) if (plugin.getName().equals(name) && plugin.isEnabled()) return true;
         return standIns.contains(name);
     }
 
@@ -134,7 +130,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimerAsynchronously(plugin, task, delay, 0); }
     public void cancelTasks(Plugin plugin) { tasks.removeIf(task -> task.owner == plugin); }
     public CraftPlayer getPlayer(String name) { return players.computeIfAbsent(name, CraftPlayer::new); }
-    public Console getConsoleSender() { return console; }
+    public Sender getConsoleSender() { return console; }
     public BukkitScheduler getScheduler() { return this; }
     public PluginManager getPluginManager() { return this; }
     public java.util.logging.Logger getLogger() { return java.util.logging.Logger.getLogger("Minecraft"); }
@@ -145,14 +141,14 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         long nextRun, period;
     }
 
-    // Records and prints what it is sent. The console has every permission, a player none.
-    public static class Sender implements CommandSender {
+    // Records and prints what it is sent. As it stands, the console, with every permission.
+    public static class Sender implements ConsoleCommandSender {
         public final List<String> messages = new ArrayList<>();
         final String name;
 
         Sender(String name) { this.name = name; }
 
-        public boolean hasPermission(String permission) { return this instanceof Console; }
+        public boolean hasPermission(String permission) { return !(this instanceof Player); }
 
         public void sendMessage(String message) {
             messages.add(message);
@@ -160,11 +156,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         }
     }
 
-    public static class Console extends Sender implements ConsoleCommandSender {
-        Console() { super("Console"); }
-    }
-
-    // A component message prints its text, then its click commands.
+    // A player, with no permission; a component message prints its text, then its click commands.
     public static class CraftPlayer extends Sender implements Player {
         CraftPlayer(String name) { super(name); }
 

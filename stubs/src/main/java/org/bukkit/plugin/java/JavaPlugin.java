@@ -3,19 +3,17 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.util.*;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {
-    private Server server;
     private PluginDescriptionFile description;
     private File dataFolder;
     private boolean enabled;
     private final Map<Object, PluginCommand> commands = new HashMap<>();
 
-    public final void init(Server server, PluginDescriptionFile description, File dataFolder) {
-        this.server = server;
+    public final void init(PluginDescriptionFile description, File dataFolder) {
         this.description = description;
         this.dataFolder = dataFolder;
         for (Object name : description.getCommands().keySet()) commands.put(name, new PluginCommand());
@@ -28,11 +26,10 @@ public abstract class JavaPlugin implements Plugin {
         else onDisable();
     }
 
-    public final Server getServer() { return server; }
+    public final Server getServer() { return Bukkit.getServer(); }
     public final PluginDescriptionFile getDescription() { return description; }
     public final File getDataFolder() { return dataFolder; }
     public final String getName() { return description.getName(); }
     public final boolean isEnabled() { return enabled; }
-    public java.util.logging.Logger getLogger() { return java.util.logging.Logger.getLogger(getName()); }
     public PluginCommand getCommand(String name) { return commands.get(name); }
 }
