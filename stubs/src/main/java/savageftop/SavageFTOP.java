@@ -1,4 +1,4 @@
-// Stand-in: the SavageFTOP plug-in; a scan publishes the faction worth the host set.
+// Stand-in for the SavageFTOP plug-in: a scan publishes the worth the host set.
 package savageftop;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's static entry to the server.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public final class Bukkit {

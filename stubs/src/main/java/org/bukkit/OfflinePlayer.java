@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's OfflinePlayer.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public interface OfflinePlayer {

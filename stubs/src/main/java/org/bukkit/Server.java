@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's Server.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public interface Server {

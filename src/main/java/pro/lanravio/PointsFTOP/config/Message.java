@@ -5,12 +5,12 @@ import pro.lanravio.PointsFTOP.utils.Util;
 
 public enum Message {
     PREFIX("&8[&cPointsFTOP&8] "),
-    ERROR_HOOK_FAILED("&cNo hook to %plugin%."),
-    ERROR_IO_LOAD("&cCould not read the cache."),
-    ERROR_IO_SAVE("&cCould not save the cache."),
+    ERROR_HOOK_FAILED("&cNo %plugin% hook."),
+    ERROR_IO_LOAD("&cCache not read."),
+    ERROR_IO_SAVE("&cCache not saved."),
     NO_FACTIONS_FOUND("&cNo factions found."),
     NO_PERMISSION("&cNo permission."),
-    CMD_HELP("&e/pointsftop reload&7: reload the files\n&e/pointsftop update&7: update the points"),
+    CMD_HELP("&e/pointsftop reload&7: reload files\n&e/pointsftop update&7: update points"),
     CMD_RELOAD("&aReloaded."),
     CMD_UPDATE("&aUpdate started."),
     CMD_PTOP_HEADER("&6Points Top &7(%page%/%totalpages%)"),
@@ -18,11 +18,11 @@ public enum Message {
     CMD_PTOP_PAGE_NOT_FOUND("&cPage not found."),
     CMD_PTOP_PREV_ON("&e<<"),
     CMD_PTOP_PREV_OFF("&7<<"),
-    CMD_PTOP_PREV_HOVER("&7Previous page"),
+    CMD_PTOP_PREV_HOVER("&7Previous"),
     CMD_PTOP_SEPARATOR(" &8| "),
     CMD_PTOP_NEXT_ON("&e>>"),
     CMD_PTOP_NEXT_OFF("&7>>"),
-    CMD_PTOP_NEXT_HOVER("&7Next page");
+    CMD_PTOP_NEXT_HOVER("&7Next");
 
     public final String def;
 

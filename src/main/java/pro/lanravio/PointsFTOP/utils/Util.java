@@ -1,14 +1,13 @@
 package pro.lanravio.PointsFTOP.utils;
 
 import org.bukkit.Bukkit;
-import org.bukkit.ChatColor;
 
 import pro.lanravio.PointsFTOP.config.Config;
 
 public class Util {
 
     public static String color(String text) {
-        return ChatColor.translateAlternateColorCodes('&', text);
+        return text.replaceAll("&(?=[0-9a-fk-or])", "\u00a7");
     }
 
     public static void sendConsole(String text) {

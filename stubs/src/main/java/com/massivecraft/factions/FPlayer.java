@@ -1,4 +1,4 @@
-// Stand-in: a Factions player, to whom their own faction is green and others white.
+// Stand-in for the Factions plug-in.
 package com.massivecraft.factions;
 
 import org.bukkit.ChatColor;

@@ -1,4 +1,4 @@
-// Stand-in: the Factions players; one in no faction is in Wilderness, "0".
+// Stand-in for the Factions plug-in.
 package com.massivecraft.factions;
 
 public class FPlayers {

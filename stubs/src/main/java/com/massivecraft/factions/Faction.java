@@ -1,4 +1,4 @@
-// Stand-in: a faction of the Factions plug-in.
+// Stand-in for the Factions plug-in.
 package com.massivecraft.factions;
 
 public class Faction {

@@ -1,4 +1,4 @@
-// Stand-in: the Factions plug-in's factions and members, set by the host.
+// Stand-in for the Factions plug-in.
 package com.massivecraft.factions;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: the FactionsTop plug-in; a scan publishes the faction worth the host set.
+// Stand-in for the FactionsTop plug-in: a scan publishes the worth the host set.
 package net.novucs.ftop;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: the FactionsX plug-in, its factions by id and tag and its members, set by the host.
+// Stand-in for the FactionsX plug-in.
 package net.prosavage.factionsx;
 
 import java.util.*;

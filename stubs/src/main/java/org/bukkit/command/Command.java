@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's Command.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public abstract class Command {

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's CommandExecutor.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public interface CommandExecutor {

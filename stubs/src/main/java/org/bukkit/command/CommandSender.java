@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's CommandSender.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public interface CommandSender {

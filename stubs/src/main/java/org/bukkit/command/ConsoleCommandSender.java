@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's ConsoleCommandSender.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public interface ConsoleCommandSender extends CommandSender {

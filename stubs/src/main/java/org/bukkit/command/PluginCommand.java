@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's PluginCommand.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

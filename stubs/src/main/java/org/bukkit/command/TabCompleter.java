@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's TabCompleter.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public interface TabCompleter {

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's Player.
+// Stand-in for Bukkit.
 package org.bukkit.entity;
 
 public interface Player extends org.bukkit.command.CommandSender, org.bukkit.OfflinePlayer {

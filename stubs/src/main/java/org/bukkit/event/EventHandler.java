@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's EventHandler.
+// Stand-in for Bukkit.
 package org.bukkit.event;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

@@ -1,8 +1,7 @@
-// Stand-in: Bukkit's Plugin.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 public interface Plugin {
-    PluginDescriptionFile getDescription();
     void onEnable();
     void onDisable();
 }

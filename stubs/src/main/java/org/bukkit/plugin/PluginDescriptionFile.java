@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's PluginDescriptionFile, what plugin.yml says.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's PluginManager.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 public interface PluginManager {

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's BukkitTask.
+// Stand-in for Bukkit.
 package org.bukkit.scheduler;
 
 public interface BukkitTask {

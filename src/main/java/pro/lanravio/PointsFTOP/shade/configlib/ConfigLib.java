@@ -30,7 +30,6 @@ public class ConfigLib {
         return files.get(name).config;
     }
 
-    // USE_FPOINTS is use-fpoints.
     public static String path(Enum<?> key) {
         return key.name().toLowerCase().replace('_', '-');
     }
@@ -49,7 +48,7 @@ public class ConfigLib {
             defaults.put(path(key), value);
         }
 
-        // Reads the file from the data folder, adds the defaults it lacks and writes it back.
+        // Adds the defaults the file lacks and writes it back.
         private void load() {
             File file = new File(plugin.getDataFolder(), name);
             config = YamlConfiguration.loadConfiguration(file);

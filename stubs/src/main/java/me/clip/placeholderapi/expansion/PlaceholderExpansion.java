@@ -1,4 +1,4 @@
-// Stand-in: PlaceholderAPI's expansion; PlaceholderAPI asks the registered ones by identifier.
+// Stand-in for PlaceholderAPI; it asks the registered expansions by identifier.
 package me.clip.placeholderapi.expansion;
 
 public abstract class PlaceholderExpansion {

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's YamlConfiguration, flat keys only, over SnakeYAML.
+// Stand-in for Bukkit: flat keys over SnakeYAML; defaults are always copied in.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -6,8 +6,7 @@ import java.util.*;
 import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration {
-    private final Map<String, Object> values = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
-    private final YamlConfigurationOptions options = new YamlConfigurationOptions();
+    private final Map<String, Object> values = new LinkedHashMap<>();
 
     // As on a server, a missing or unreadable file gives an empty configuration.
     public static YamlConfiguration loadConfiguration(File file) {
@@ -20,28 +19,25 @@ public class YamlConfiguration {
     }
 
     public void save(File file) throws IOException {
-        Map<String, Object> out = new LinkedHashMap<>(values);
-        if (options.copyDefaults) defaults.forEach(out::putIfAbsent);
-        DumperOptions dumper = new DumperOptions();
-        dumper.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getParentFile().mkdirs();
         try (Writer writer = new FileWriter(file)) {
-            new Yaml(dumper).dump(out, writer);
+            new Yaml(options).dump(values, writer);
         }
     }
 
-    public YamlConfigurationOptions options() { return options; }
-    public void addDefault(String path, Object value) { defaults.put(path, value); }
+    public YamlConfigurationOptions options() { return new YamlConfigurationOptions(); }
+    public void addDefault(String path, Object value) { values.putIfAbsent(path, value); }
     public boolean isSet(String path) { return values.containsKey(path); }
-    public Object get(String path) { return values.getOrDefault(path, defaults.get(path)); }
-    public String getString(String path) { return String.valueOf(get(path)); }
-    public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
+    public String getString(String path) { return values.get(path) + ""; }
+    public boolean getBoolean(String path) { return getBoolean(path, false); }
     public boolean getBoolean(String path, boolean def) { return values.get(path) instanceof Boolean ? (Boolean) values.get(path) : def; }
-    public int getInt(String path) { return ((Number) get(path)).intValue(); }
+    public int getInt(String path) { return ((Number) values.get(path)).intValue(); }
 
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
-        for (Object item : (List<?>) get(path)) list.add(item + "");
+        for (Object item : (List<?>) values.get(path)) list.add(item + "");
         return list;
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in: Bukkit's YamlConfigurationOptions. The header is not written.
+// Stand-in for Bukkit: the header is not written, and defaults are always copied.
 package org.bukkit.configuration.file;
 
 public class YamlConfigurationOptions {
-    boolean copyDefaults;
-
     public YamlConfigurationOptions header(String value) { return this; }
-    public YamlConfigurationOptions copyDefaults(boolean value) { copyDefaults = value; return this; }
+    public YamlConfigurationOptions copyDefaults(boolean value) { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the CraftBukkit 1.16 server with its scheduler, console and players; main is the example host runner.
+// Stand-in for the CraftBukkit server; main is the host runner.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.io.*;
@@ -126,7 +126,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         return task;
     }
 
-    public BukkitTask runTask(Plugin plugin, Runnable task) { return runTaskTimerAsynchronously(plugin, task, 1, 0); }
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimerAsynchronously(plugin, task, delay, 0); }
     public void cancelTasks(Plugin plugin) { tasks.removeIf(task -> task.owner == plugin); }
     public CraftPlayer getPlayer(String name) { return players.computeIfAbsent(name, CraftPlayer::new); }

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's PlayerCommandPreprocessEvent, a command line a player typed, before it runs.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's JavaPlugin, set up and enabled by the host.
+// Stand-in for Bukkit: set up and enabled by the host.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -11,12 +11,11 @@ public abstract class JavaPlugin implements Plugin {
     private PluginDescriptionFile description;
     private File dataFolder;
     private boolean enabled;
-    private final Map<Object, PluginCommand> commands = new HashMap<>();
+    private final Map<String, PluginCommand> commands = new HashMap<>();
 
     public final void init(PluginDescriptionFile description, File dataFolder) {
         this.description = description;
         this.dataFolder = dataFolder;
-        for (Object name : description.getCommands().keySet()) commands.put(name, new PluginCommand());
     }
 
     public final void setEnabled(boolean enabled) {
@@ -26,10 +25,14 @@ public abstract class JavaPlugin implements Plugin {
         else onDisable();
     }
 
+    // Only the commands that plugin.yml declares.
+    public PluginCommand getCommand(String name) {
+        return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, key -> new PluginCommand()) : null;
+    }
+
     public final Server getServer() { return Bukkit.getServer(); }
     public final PluginDescriptionFile getDescription() { return description; }
     public final File getDataFolder() { return dataFolder; }
     public final String getName() { return description.getName(); }
     public final boolean isEnabled() { return enabled; }
-    public PluginCommand getCommand(String name) { return commands.get(name); }
 }
