@@ -18,17 +18,17 @@ public class MainCommand implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         String sub = args.length > 0 ? args[0].toLowerCase() : "";
+        Message answer = Message.CMD_HELP;
         if (!sender.hasPermission("pointsftop.admin")) {
-            sender.sendMessage(Message.NO_PERMISSION.getMessage());
+            answer = Message.NO_PERMISSION;
         } else if (sub.equals("reload")) {
             PointsFTOP.getInstance().loadConfig();
-            sender.sendMessage(Message.CMD_RELOAD.getMessage());
+            answer = Message.CMD_RELOAD;
         } else if (sub.equals("update")) {
             PointsAPI.updatePTOP();
-            sender.sendMessage(Message.CMD_UPDATE.getMessage());
-        } else {
-            sender.sendMessage(Message.CMD_HELP.getMessage());
+            answer = Message.CMD_UPDATE;
         }
+        sender.sendMessage(answer.getMessage());
         return true;
     }
 

@@ -37,7 +37,6 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
         return true;
     }
 
-    // points, rank (0 when unranked), top_<n> and top_<n>_points (empty past the last place)
     @Override
     public String onRequest(OfflinePlayer player, String params) {
         List<String> top = PointsAPI.sortedFactions;

@@ -7,12 +7,12 @@ import pro.lanravio.PointsFTOP.config.Config;
 public class PointsRunnable implements Runnable {
 
     public PointsRunnable(PointsFTOP plugin) {
-        // The cache is static; the run needs nothing of the plug-in.
+        // The cache is static: the run needs nothing of the plug-in.
     }
 
-    // A new cache was last updated at 0, so the first run updates.
     @Override
     public void run() {
+        // A new cache was last updated at 0, so the first run updates.
         if (System.currentTimeMillis() - PointsAPI.getCache().getLastUpdate() >= Config.UPDATE_INTERVAL.getInt() * 60000L) {
             PointsAPI.updatePTOP();
         }
