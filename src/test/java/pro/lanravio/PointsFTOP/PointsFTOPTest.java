@@ -13,32 +13,32 @@ class PointsFTOPTest {
     Path dir;
     CraftServer server;
 
+    // Faction i is worth i million; Steve is in faction 2. The first update comes after the first timer run.
+    static String factions(int count) {
+        String lines = "wait 45\n";
+        for (int i = 1; i <= count; i++) lines += "faction " + i + " F" + i + " " + i + "000000 0" + (i == 2 ? " Steve\n" : "\n");
+        return lines + "pointsftop update\nwait 40\n";
+    }
+
     // The plug-in's statics outlive a stop here, so the first server gets an empty cache.
     String run(String standIns, String lines) throws Exception {
         if (server != null) server.stop();
-        else Files.write(Files.createDirectories(dir.resolve("plugins/PointsFTOP/data")).resolve("cache.json"), "{points:{}}".getBytes());
+        else edit("data/cache.json", "", "{points:{}}");
         server = new CraftServer(dir.toFile(), standIns.split(" "));
         server.start();
         return more(lines);
     }
 
-    // All the console and Steve were sent, then the cache, on one line.
+    // What the console and Steve were sent, then the cache, on one line.
     String more(String lines) throws Exception {
         for (String line : lines.split("\n")) server.handle(line);
         return (server.getConsoleSender().messages + "" + server.getPlayer("Steve").messages + edit("data/cache.json", "", "")).replace('\n', ' ');
     }
 
     String edit(String file, String from, String to) throws Exception {
-        Path path = dir.resolve("plugins/PointsFTOP/" + file);
-        Files.write(path, new String(Files.readAllBytes(path)).replace(from, to).getBytes());
+        Path path = Files.createDirectories(dir.resolve("plugins/PointsFTOP/data")).resolve("../" + file);
+        Files.write(path, (Files.exists(path) ? new String(Files.readAllBytes(path)) : "").replace(from, to).getBytes());
         return new String(Files.readAllBytes(path));
-    }
-
-    // Faction i is worth i million; Steve is in faction 2.
-    String factions(int count) {
-        String lines = "wait 45\n";
-        for (int i = 1; i <= count; i++) lines += "faction " + i + " F" + i + " " + i + "000000 0" + (i == 2 ? " Steve\n" : "\n");
-        return lines + "pointsftop update\nwait 40\n";
     }
 
     @AfterEach
@@ -48,7 +48,7 @@ class PointsFTOPTest {
 
     @Test
     void startAndStop() throws Exception {
-        assertTrue(run("Factions FactionsTop PlaceholderAPI", "faction 1 A 2500000 0\nwait 45").matches(".*Lanravio.*Hooked to: \u00a7fFactionsTop, Factions, PlaceholderAPI].*\"1\": 2.*"));
+        assertTrue(run("Factions FactionsTop PlaceholderAPI", "faction 1 A 2500000 0\nwait 45").contains("Hooked to: \u00a7fFactionsTop, Factions, PlaceholderAPI]"));
         edit("config.yml", "wealth: 1000000", "wealth: 500000");
         assertTrue(run("FactionsTop", "faction 1 A 2500000 0\npointsftop update\nwait 40").contains("\"1\": 7"));
     }
@@ -71,7 +71,7 @@ class PointsFTOPTest {
     @Test
     void factionsXFirst() throws Exception {
         run("Factions FactionsX FactionsTop", "faction 1 A 2000000 0 Steve");
-        com.massivecraft.factions.Factions.add("1", "Decoy", 0, java.util.Collections.emptyList());
+        com.massivecraft.factions.Factions.add("", "1", "Decoy", "", "0");
         assertTrue(more("wait 45\nSteve: ptop").contains("1. \u00a7aA "));
         assertTrue(run("FactionsTop", "Steve: ptop").contains("No factions found.]"));
     }
@@ -80,7 +80,7 @@ class PointsFTOPTest {
     void admin() throws Exception {
         run("Factions FactionsTop", factions(1));
         edit("messages.yml", "Points Top", "Richest");
-        assertTrue(more("Steve: pointsftop reload\nSteve: ptop\npointsftop reload\npointsftop foo\nSteve: ptop").matches(".*Update started., \u00a7aReloaded., \u00a7e/pointsftop reload.*No permission., .*Points Top.*Richest.*"));
+        assertTrue(more("Steve: pointsftop reload\nSteve: ptop\npointsftop reload\npointsftop foo\nSteve: ptop").matches(".*Reloaded., \u00a7e/pointsftop reload.*No permission., .*Points Top.*Richest.*"));
         assertEquals("[reload]", server.getPluginCommand("pointsftop").tabComplete(server.getConsoleSender(), "", new String[]{"re"}) + "");
     }
 

@@ -2,5 +2,6 @@
 package org.bukkit;
 
 public interface OfflinePlayer {
+    String getName();
     java.util.UUID getUniqueId();
 }

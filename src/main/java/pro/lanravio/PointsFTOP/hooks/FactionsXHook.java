@@ -13,7 +13,7 @@ public class FactionsXHook {
     }
 
     public static String getFactionId(OfflinePlayer player) {
-        return String.valueOf(Faction.getFaction(player.getUniqueId()).getId());
+        return String.valueOf(Faction.getFaction(player).getId());
     }
 
     public static String getFactionId(String name) {
@@ -22,6 +22,6 @@ public class FactionsXHook {
     }
 
     public static String getRelationColor(String id, Player player) {
-        return Faction.getFaction(player.getUniqueId()).getColorTo(Faction.getFaction(Long.parseLong(id))).toString();
+        return Faction.getFaction(player).getColorTo(Faction.getFaction(Long.parseLong(id))).toString();
     }
 }

@@ -10,11 +10,9 @@ public class PointsRunnable implements Runnable {
         // The cache is static: the run needs nothing of the plug-in.
     }
 
+    // A new cache was last updated at 0, so the first run updates.
     @Override
     public void run() {
-        // A new cache was last updated at 0, so the first run updates.
-        if (System.currentTimeMillis() - PointsAPI.getCache().getLastUpdate() >= Config.UPDATE_INTERVAL.getInt() * 60000L) {
-            PointsAPI.updatePTOP();
-        }
+        if (System.currentTimeMillis() - PointsAPI.getCache().getLastUpdate() >= Config.UPDATE_INTERVAL.getInt() * 60000L) PointsAPI.updatePTOP();
     }
 }

@@ -1,17 +1,21 @@
-// Stand-in for the Factions plug-in.
+// Stand-in for the Factions plug-in: the host's factions, members by name.
 package com.massivecraft.factions;
 
 import java.util.*;
 
 public class Factions {
-    static final Map<String, Faction> factions = new HashMap<>();
-    static final Map<UUID, Faction> members = new HashMap<>();
+    static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
 
-    public static void reset() { factions.clear(); members.clear(); add("0", "Wilderness", 0, members.keySet()); }
+    // From a faction line; Wilderness is "0".
+    public static void add(String... line) {
+        factions.put(line[1], new Faction(line[1], line[2], Integer.parseInt(line[4])));
+        for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));
+    }
 
-    public static void add(String id, String tag, int points, Collection<UUID> players) {
-        factions.put(id, new Faction(id, tag, points));
-        for (UUID player : players) members.put(player, factions.get(id));
+    public static void reset() {
+        factions.clear();
+        members.clear();
+        add("", "0", "Wilderness", "", "0");
     }
 
     public static Factions getInstance() { return new Factions(); }

@@ -1,26 +1,30 @@
-// Stand-in for the FactionsX plug-in.
+// Stand-in for the FactionsX plug-in: the host's factions, members by name.
 package net.prosavage.factionsx;
 
 import java.util.*;
 import org.bukkit.ChatColor;
 
 public class Faction {
-    static final Map<Long, Faction> factions = new HashMap<>();
-    static final Map<UUID, Faction> members = new HashMap<>();
+    static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
     final long id;
     final String tag;
 
     Faction(long id, String tag) { this.id = id; this.tag = tag; }
 
-    public static void reset() { factions.clear(); members.clear(); add(0, "Wilderness", members.keySet()); }
-
-    public static void add(long id, String tag, Collection<UUID> players) {
-        factions.put(id, new Faction(id, tag));
-        for (UUID player : players) members.put(player, factions.get(id));
+    // From a faction line; Wilderness is 0.
+    public static void add(String... line) {
+        factions.put(line[1], new Faction(Long.parseLong(line[1]), line[2]));
+        for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));
     }
 
-    public static Faction getFaction(long id) { return factions.get(id); }
-    public static Faction getFaction(UUID player) { return members.getOrDefault(player, factions.get(0L)); }
+    public static void reset() {
+        factions.clear();
+        members.clear();
+        add("", "0", "Wilderness");
+    }
+
+    public static Faction getFaction(long id) { return factions.get(id + ""); }
+    public static Faction getFaction(org.bukkit.OfflinePlayer player) { return members.getOrDefault(player.getName(), factions.get("0")); }
     public static Faction getFaction(String tag) { return factions.values().stream().filter(f -> f.tag.equalsIgnoreCase(tag)).findFirst().orElse(null); }
     public long getId() { return id; }
     public String getTag() { return tag; }

@@ -3,7 +3,7 @@ package pro.lanravio.PointsFTOP.config.file;
 import pro.lanravio.PointsFTOP.config.Config;
 import pro.lanravio.PointsFTOP.shade.configlib.ConfigLib;
 
-public class ConfigFile extends ConfigLib.YamlFile {
+public class ConfigFile extends ConfigLib {
 
     public ConfigFile() {
         super("config.yml");

@@ -3,7 +3,7 @@ package pro.lanravio.PointsFTOP.config.file;
 import pro.lanravio.PointsFTOP.config.Message;
 import pro.lanravio.PointsFTOP.shade.configlib.ConfigLib;
 
-public class MessageFile extends ConfigLib.YamlFile {
+public class MessageFile extends ConfigLib {
 
     public MessageFile() {
         super("messages.yml");

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: flat keys over SnakeYAML; defaults are always copied in.
+// Stand-in for Bukkit.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -8,7 +8,6 @@ import org.yaml.snakeyaml.*;
 public class YamlConfiguration {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    // As on a server, a missing or unreadable file gives an empty configuration.
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
         try (Reader reader = new FileReader(file)) {

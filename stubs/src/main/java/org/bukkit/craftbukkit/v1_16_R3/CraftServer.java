@@ -1,4 +1,4 @@
-// Stand-in for the CraftBukkit server; main is the host runner.
+// Stand-in for the CraftBukkit server, its scheduler, console and players; main is the host runner.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.io.*;
@@ -23,7 +23,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     private final List<JavaPlugin> loaded = new ArrayList<>();
     private final Map<Method, Listener> handlers = new HashMap<>();
     private final List<Task> tasks = new ArrayList<>();
-    private long currentTick;
+    private long tick;
 
     public CraftServer(File folder, String... standIns) {
         plugins = new File(folder, "plugins");
@@ -47,33 +47,31 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     // Loads each plugins/*.jar in a class loader of its own or, with none, the plug-in on the class path.
     public void start() throws Exception {
         plugins.mkdirs();
-        for (File jar : plugins.listFiles((dir, name) -> name.endsWith(".jar"))) load(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
-        if (loaded.isEmpty()) load(getClass().getClassLoader());
-        for (JavaPlugin plugin : loaded) plugin.setEnabled(true);
+        List<ClassLoader> loaders = new ArrayList<>();
+        for (File jar : plugins.listFiles((dir, name) -> name.endsWith(".jar"))) loaders.add(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
+        if (loaders.isEmpty()) loaders.add(getClass().getClassLoader());
+        for (ClassLoader loader : loaders) {
+            PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
+            JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
+            plugin.init(description, new File(plugins, description.getName()));
+            loaded.add(plugin);
+            plugin.setEnabled(true);
+        }
         tick(20);
-    }
-
-    private void load(ClassLoader loader) throws Exception {
-        PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
-        plugin.init(description, new File(plugins, description.getName()));
-        loaded.add(plugin);
     }
 
     public void handle(String line) throws Exception {
         String[] words = line.split(" "), typed = line.split(": ", 2);
         if (words[0].equals("faction")) {
-            List<UUID> members = new ArrayList<>();
-            for (int i = 5; i < words.length; i++) members.add(getPlayer(words[i]).getUniqueId());
-            if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.add(words[1], words[2], Integer.parseInt(words[4]), members);
-            if (isPluginEnabled("FactionsX")) net.prosavage.factionsx.Faction.add(Long.parseLong(words[1]), words[2], members);
+            if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.add(words);
+            if (isPluginEnabled("FactionsX")) net.prosavage.factionsx.Faction.add(words);
             if (isPluginEnabled("FactionsTop")) net.novucs.ftop.FactionsTop.worth.put(words[1], Double.valueOf(words[3]));
             if (isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.worth.put(words[1], Double.valueOf(words[3]));
         } else if (words[0].equals("wait")) {
             tick(Integer.parseInt(words[1]));
         } else if (typed.length > 1) {
             PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(getPlayer(typed[0]), "/" + typed[1]);
-            for (Map.Entry<Method, Listener> handler : handlers.entrySet()) handler.getKey().invoke(handler.getValue(), event);
+            for (Method method : handlers.keySet()) method.invoke(handlers.get(method), event);
             if (!event.isCancelled()) dispatch(getPlayer(typed[0]), typed[1].split(" "));
         } else {
             dispatch(console, words);
@@ -88,12 +86,12 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
     private void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
-            currentTick++;
+            tick++;
             for (Task task : new ArrayList<>(tasks)) {
-                if (task.nextRun != currentTick) continue;
+                if (task.next != tick) continue;
                 task.runnable.run();
-                task.nextRun += task.period;
-                if (task.period <= 0) tasks.remove(task);
+                task.next += task.period;
+                if (task.period == 0) tasks.remove(task);
             }
         }
     }
@@ -108,7 +106,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     }
 
     public boolean isPluginEnabled(String name) {
-        for (JavaPlugin plugin : loaded) if (plugin.getName().equals(name) && plugin.isEnabled()) return true;
+        for (JavaPlugin plugin : loaded) if (plugin.getName().equals(name)) return plugin.isEnabled();
         return standIns.contains(name);
     }
 
@@ -120,7 +118,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         Task task = new Task();
         task.owner = plugin;
         task.runnable = runnable;
-        task.nextRun = currentTick + Math.max(1, delay);
+        task.next = tick + delay;
         task.period = period;
         tasks.add(task);
         return task;
@@ -132,12 +130,12 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     public Sender getConsoleSender() { return console; }
     public BukkitScheduler getScheduler() { return this; }
     public PluginManager getPluginManager() { return this; }
-    public java.util.logging.Logger getLogger() { return java.util.logging.Logger.getLogger("Minecraft"); }
+    public java.util.logging.Logger getLogger() { return java.util.logging.Logger.getGlobal(); }
 
     private static class Task implements BukkitTask {
         Plugin owner;
         Runnable runnable;
-        long nextRun, period;
+        long next, period;
     }
 
     // Records and prints what it is sent. As it stands, the console, with every permission.
@@ -159,6 +157,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     public static class CraftPlayer extends Sender implements Player {
         CraftPlayer(String name) { super(name); }
 
+        public String getName() { return name; }
         public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
         public Spigot spigot() {

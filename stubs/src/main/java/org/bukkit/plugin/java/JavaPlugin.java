@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: set up and enabled by the host.
+// Stand-in for Bukkit.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -25,7 +25,6 @@ public abstract class JavaPlugin implements Plugin {
         else onDisable();
     }
 
-    // Only the commands that plugin.yml declares.
     public PluginCommand getCommand(String name) {
         return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, key -> new PluginCommand()) : null;
     }
