@@ -3,12 +3,7 @@ package pro.lanravio.PointsFTOP.commands;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.TabCompleter;
-
+import org.bukkit.command.*;
 import pro.lanravio.PointsFTOP.PointsFTOP;
 import pro.lanravio.PointsFTOP.api.PointsAPI;
 import pro.lanravio.PointsFTOP.config.Message;

@@ -3,7 +3,6 @@ package pro.lanravio.PointsFTOP.commands;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
-
 import pro.lanravio.PointsFTOP.api.PointsAPI;
 import pro.lanravio.PointsFTOP.config.Message;
 

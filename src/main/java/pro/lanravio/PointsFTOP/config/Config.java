@@ -2,7 +2,6 @@ package pro.lanravio.PointsFTOP.config;
 
 import java.util.Arrays;
 import java.util.List;
-
 import pro.lanravio.PointsFTOP.shade.configlib.ConfigLib;
 
 public enum Config {

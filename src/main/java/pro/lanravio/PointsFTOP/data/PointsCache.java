@@ -1,8 +1,6 @@
 package pro.lanravio.PointsFTOP.data;
 
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
 
 public class PointsCache {

@@ -1,7 +1,6 @@
 package pro.lanravio.PointsFTOP.hooks;
 
 import java.util.Map;
-
 import net.novucs.ftop.FactionsTop;
 
 public class FactionsTopNovucs {

@@ -1,9 +1,6 @@
 package pro.lanravio.PointsFTOP.hooks;
 
-import com.massivecraft.factions.FPlayers;
-import com.massivecraft.factions.Faction;
-import com.massivecraft.factions.Factions;
-
+import com.massivecraft.factions.*;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 

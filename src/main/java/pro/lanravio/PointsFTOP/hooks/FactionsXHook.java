@@ -1,7 +1,6 @@
 package pro.lanravio.PointsFTOP.hooks;
 
 import net.prosavage.factionsx.Faction;
-
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 

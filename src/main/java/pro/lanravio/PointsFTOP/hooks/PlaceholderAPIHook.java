@@ -1,11 +1,8 @@
 package pro.lanravio.PointsFTOP.hooks;
 
 import java.util.List;
-
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
-
 import org.bukkit.OfflinePlayer;
-
 import pro.lanravio.PointsFTOP.PointsFTOP;
 import pro.lanravio.PointsFTOP.api.PointsAPI;
 

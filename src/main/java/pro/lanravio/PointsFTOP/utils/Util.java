@@ -1,7 +1,6 @@
 package pro.lanravio.PointsFTOP.utils;
 
 import org.bukkit.Bukkit;
-
 import pro.lanravio.PointsFTOP.config.Config;
 
 public class Util {
