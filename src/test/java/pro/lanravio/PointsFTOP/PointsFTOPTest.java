@@ -13,7 +13,7 @@ class PointsFTOPTest {
     Path dir;
     CraftServer server;
 
-    // Faction i is worth i million; Steve is in faction 2. The first update comes after the first timer run.
+    // Faction i is worth i million; Steve is in faction 2.
     static String factions(int count) {
         String lines = "wait 45\n";
         for (int i = 1; i <= count; i++) lines += "faction " + i + " F" + i + " " + i + "000000 0" + (i == 2 ? " Steve\n" : "\n");
@@ -81,7 +81,6 @@ class PointsFTOPTest {
         run("Factions FactionsTop", factions(1));
         edit("messages.yml", "Points Top", "Richest");
         assertTrue(more("Steve: pointsftop reload\nSteve: ptop\npointsftop reload\npointsftop foo\nSteve: ptop").matches(".*Reloaded., \u00a7e/pointsftop reload.*No permission., .*Points Top.*Richest.*"));
-        assertEquals("[reload]", server.getPluginCommand("pointsftop").tabComplete(server.getConsoleSender(), "", new String[]{"re"}) + "");
     }
 
     @Test

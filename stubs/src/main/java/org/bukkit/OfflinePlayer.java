@@ -3,5 +3,4 @@ package org.bukkit;
 
 public interface OfflinePlayer {
     String getName();
-    java.util.UUID getUniqueId();
 }

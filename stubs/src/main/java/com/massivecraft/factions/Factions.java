@@ -6,7 +6,6 @@ import java.util.*;
 public class Factions {
     static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
 
-    // From a faction line; Wilderness is "0".
     public static void add(String... line) {
         factions.put(line[1], new Faction(line[1], line[2], Integer.parseInt(line[4])));
         for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));

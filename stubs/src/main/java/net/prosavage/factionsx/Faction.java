@@ -11,7 +11,6 @@ public class Faction {
 
     Faction(long id, String tag) { this.id = id; this.tag = tag; }
 
-    // From a faction line; Wilderness is 0.
     public static void add(String... line) {
         factions.put(line[1], new Faction(Long.parseLong(line[1]), line[2]));
         for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));

@@ -45,7 +45,7 @@ public class ConfigLib {
         defaults.put(path(key), value);
     }
 
-    // Reads the file from the data folder, adds the defaults it lacks and writes it back.
+    // Adds the defaults the file lacks and writes it back.
     private void load() {
         File file = new File(plugin.getDataFolder(), name);
         config = YamlConfiguration.loadConfiguration(file);

@@ -44,7 +44,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         System.exit(0);
     }
 
-    // Loads each plugins/*.jar in a class loader of its own or, with none, the plug-in on the class path.
+    // Loads plugins/*.jar, each in a class loader of its own, or else the plug-in on the class path.
     public void start() throws Exception {
         plugins.mkdirs();
         List<ClassLoader> loaders = new ArrayList<>();
@@ -138,7 +138,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         long next, period;
     }
 
-    // Records and prints what it is sent. As it stands, the console, with every permission.
+    // Records and prints what it is sent; as it stands, the console, with every permission.
     public static class Sender implements ConsoleCommandSender {
         public final List<String> messages = new ArrayList<>();
         final String name;
@@ -153,12 +153,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         }
     }
 
-    // A player, with no permission; a component message prints its text, then its click commands.
+    // A player: no permission; a component prints its text, then its click commands.
     public static class CraftPlayer extends Sender implements Player {
         CraftPlayer(String name) { super(name); }
 
         public String getName() { return name; }
-        public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
         public Spigot spigot() {
             return new Spigot() {
