@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-    GREEN, WHITE;
+  GREEN, WHITE;
 
-    public String toString() { return this == GREEN ? "\u00a7a" : "\u00a7f"; }
+  public String toString() { return this == GREEN ? "\u00a7a" : "\u00a7f"; }
 }

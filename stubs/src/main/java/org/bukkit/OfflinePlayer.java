@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public interface OfflinePlayer {
-    String getName();
+  String getName();
 }

@@ -2,8 +2,8 @@
 package org.bukkit;
 
 public interface Server {
-    org.bukkit.scheduler.BukkitScheduler getScheduler();
-    org.bukkit.plugin.PluginManager getPluginManager();
-    org.bukkit.command.ConsoleCommandSender getConsoleSender();
-    java.util.logging.Logger getLogger();
+  org.bukkit.scheduler.BukkitScheduler getScheduler();
+  org.bukkit.plugin.PluginManager getPluginManager();
+  org.bukkit.command.ConsoleCommandSender getConsoleSender();
+  java.util.logging.Logger getLogger();
 }

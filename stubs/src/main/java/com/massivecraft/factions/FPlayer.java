@@ -4,10 +4,10 @@ package com.massivecraft.factions;
 import org.bukkit.ChatColor;
 
 public class FPlayer {
-    final Faction faction;
+  final Faction faction;
 
-    FPlayer(Faction faction) { this.faction = faction; }
+  FPlayer(Faction faction) { this.faction = faction; }
 
-    public Faction getFaction() { return faction; }
-    public ChatColor getColorTo(Faction other) { return other == faction ? ChatColor.GREEN : ChatColor.WHITE; }
+  public Faction getFaction() { return faction; }
+  public ChatColor getColorTo(Faction other) { return other == faction ? ChatColor.GREEN : ChatColor.WHITE; }
 }

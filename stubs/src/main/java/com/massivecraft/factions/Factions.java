@@ -4,20 +4,20 @@ package com.massivecraft.factions;
 import java.util.*;
 
 public class Factions {
-    static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
+  static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
 
-    public static void add(String... line) {
-        factions.put(line[1], new Faction(line[1], line[2], Integer.parseInt(line[4])));
-        for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));
-    }
+  public static void add(String... line) {
+    factions.put(line[1], new Faction(line[1], line[2], Integer.parseInt(line[4])));
+    for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));
+  }
 
-    public static void reset() {
-        factions.clear();
-        members.clear();
-        add("", "0", "Wilderness", "", "0");
-    }
+  public static void reset() {
+    factions.clear();
+    members.clear();
+    add("", "0", "Wilderness", "", "0");
+  }
 
-    public static Factions getInstance() { return new Factions(); }
-    public Faction getFactionById(String id) { return factions.get(id); }
-    public Faction getByTag(String tag) { return factions.values().stream().filter(f -> f.tag.equalsIgnoreCase(tag)).findFirst().orElse(null); }
+  public static Factions getInstance() { return new Factions(); }
+  public Faction getFactionById(String id) { return factions.get(id); }
+  public Faction getByTag(String tag) { return factions.values().stream().filter(f -> f.tag.equalsIgnoreCase(tag)).findFirst().orElse(null); }
 }

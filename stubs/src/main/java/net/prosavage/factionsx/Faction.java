@@ -5,27 +5,27 @@ import java.util.*;
 import org.bukkit.ChatColor;
 
 public class Faction {
-    static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
-    final long id;
-    final String tag;
+  static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
+  final long id;
+  final String tag;
 
-    Faction(long id, String tag) { this.id = id; this.tag = tag; }
+  Faction(long id, String tag) { this.id = id; this.tag = tag; }
 
-    public static void add(String... line) {
-        factions.put(line[1], new Faction(Long.parseLong(line[1]), line[2]));
-        for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));
-    }
+  public static void add(String... line) {
+    factions.put(line[1], new Faction(Long.parseLong(line[1]), line[2]));
+    for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));
+  }
 
-    public static void reset() {
-        factions.clear();
-        members.clear();
-        add("", "0", "Wilderness");
-    }
+  public static void reset() {
+    factions.clear();
+    members.clear();
+    add("", "0", "Wilderness");
+  }
 
-    public static Faction getFaction(long id) { return factions.get(id + ""); }
-    public static Faction getFaction(org.bukkit.OfflinePlayer player) { return members.getOrDefault(player.getName(), factions.get("0")); }
-    public static Faction getFaction(String tag) { return factions.values().stream().filter(f -> f.tag.equalsIgnoreCase(tag)).findFirst().orElse(null); }
-    public long getId() { return id; }
-    public String getTag() { return tag; }
-    public ChatColor getColorTo(Faction other) { return other == this ? ChatColor.GREEN : ChatColor.WHITE; }
+  public static Faction getFaction(long id) { return factions.get(id + ""); }
+  public static Faction getFaction(org.bukkit.OfflinePlayer player) { return members.getOrDefault(player.getName(), factions.get("0")); }
+  public static Faction getFaction(String tag) { return factions.values().stream().filter(f -> f.tag.equalsIgnoreCase(tag)).findFirst().orElse(null); }
+  public long getId() { return id; }
+  public String getTag() { return tag; }
+  public ChatColor getColorTo(Faction other) { return other == this ? ChatColor.GREEN : ChatColor.WHITE; }
 }

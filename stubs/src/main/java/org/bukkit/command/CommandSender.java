@@ -2,6 +2,6 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-    void sendMessage(String message);
-    boolean hasPermission(String name);
+  void sendMessage(String message);
+  boolean hasPermission(String name);
 }

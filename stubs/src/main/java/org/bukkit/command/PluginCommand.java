@@ -2,11 +2,9 @@
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
-    private CommandExecutor executor;
-    private TabCompleter completer;
+  private CommandExecutor executor;
 
-    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-    public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
-    public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
-    public java.util.List<String> tabComplete(CommandSender sender, String alias, String[] args) { return completer.onTabComplete(sender, this, alias, args); }
+  public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+  public void setTabCompleter(TabCompleter completer) { }
+  public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
 }

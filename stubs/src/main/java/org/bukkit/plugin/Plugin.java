@@ -2,6 +2,6 @@
 package org.bukkit.plugin;
 
 public interface Plugin {
-    void onEnable();
-    void onDisable();
+  void onEnable();
+  void onDisable();
 }

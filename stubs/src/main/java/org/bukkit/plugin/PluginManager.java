@@ -2,6 +2,6 @@
 package org.bukkit.plugin;
 
 public interface PluginManager {
-    boolean isPluginEnabled(String name);
-    void registerEvents(org.bukkit.event.Listener listener, Plugin plugin);
+  boolean isPluginEnabled(String name);
+  void registerEvents(org.bukkit.event.Listener listener, Plugin plugin);
 }

@@ -2,6 +2,6 @@
 package org.bukkit.configuration.file;
 
 public class YamlConfigurationOptions {
-    public YamlConfigurationOptions header(String value) { return this; }
-    public YamlConfigurationOptions copyDefaults(boolean value) { return this; }
+  public YamlConfigurationOptions header(String value) { return this; }
+  public YamlConfigurationOptions copyDefaults(boolean value) { return this; }
 }

@@ -16,161 +16,156 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.*;
 
 public class CraftServer implements Server, PluginManager, BukkitScheduler {
-    private final File plugins;
-    private final List<String> standIns;
-    private final Sender console = new Sender("Console");
-    private final Map<String, CraftPlayer> players = new HashMap<>();
-    private final List<JavaPlugin> loaded = new ArrayList<>();
-    private final Map<Method, Listener> handlers = new HashMap<>();
-    private final List<Task> tasks = new ArrayList<>();
-    private long tick;
+  private final File plugins;
+  private final List<String> standIns;
+  private final Sender console = new Sender("Console");
+  private final Map<String, CraftPlayer> players = new HashMap<>();
+  private final List<JavaPlugin> loaded = new ArrayList<>();
+  private final Map<Method, Listener> handlers = new HashMap<>();
+  private final List<Task> tasks = new ArrayList<>();
+  private long tick;
 
-    public CraftServer(File folder, String... standIns) {
-        plugins = new File(folder, "plugins");
-        this.standIns = Arrays.asList(standIns);
-        Bukkit.setServer(this);
-        com.massivecraft.factions.Factions.reset();
-        net.prosavage.factionsx.Faction.reset();
-        net.novucs.ftop.FactionsTop.worth.clear();
-        savageftop.SavageFTOP.worth.clear();
+  public CraftServer(File folder, String... standIns) {
+    plugins = new File(folder, "plugins");
+    this.standIns = Arrays.asList(standIns);
+    Bukkit.setServer(this);
+    com.massivecraft.factions.Factions.reset();
+    net.prosavage.factionsx.Faction.reset();
+    net.novucs.ftop.FactionsTop.worth.clear();
+    savageftop.SavageFTOP.worth.clear();
+  }
+
+  public static void main(String[] args) throws Exception {
+    CraftServer server = new CraftServer(new File("."), args);
+    server.start();
+    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    for (String line; (line = in.readLine()) != null; ) server.handle(line);
+    server.stop();
+    System.exit(0);
+  }
+
+  // Loads plugins/*.jar, each in a class loader of its own, or else the plug-in on the class path.
+  public void start() throws Exception {
+    plugins.mkdirs();
+    List<ClassLoader> loaders = new ArrayList<>();
+    for (File jar : plugins.listFiles((dir, name) -> name.endsWith(".jar"))) loaders.add(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
+    if (loaders.isEmpty()) loaders.add(getClass().getClassLoader());
+    for (ClassLoader loader : loaders) {
+      PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
+      JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
+      plugin.init(description, new File(plugins, description.getName()));
+      loaded.add(plugin);
+      plugin.setEnabled(true);
     }
+    tick(20);
+  }
 
-    public static void main(String[] args) throws Exception {
-        CraftServer server = new CraftServer(new File("."), args);
-        server.start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) server.handle(line);
-        server.stop();
-        System.exit(0);
+  public void handle(String line) throws Exception {
+    String[] words = line.split(" "), typed = line.split(": ", 2);
+    if (words[0].equals("faction")) {
+      if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.add(words);
+      if (isPluginEnabled("FactionsX")) net.prosavage.factionsx.Faction.add(words);
+      if (isPluginEnabled("FactionsTop")) net.novucs.ftop.FactionsTop.worth.put(words[1], Double.valueOf(words[3]));
+      if (isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.worth.put(words[1], Double.valueOf(words[3]));
+    } else if (words[0].equals("wait")) {
+      tick(Integer.parseInt(words[1]));
+    } else if (typed.length > 1) {
+      PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(getPlayer(typed[0]), "/" + typed[1]);
+      for (Method method : handlers.keySet()) method.invoke(handlers.get(method), event);
+      if (!event.isCancelled()) dispatch(getPlayer(typed[0]), typed[1].split(" "));
+    } else {
+      dispatch(console, words);
     }
+    tick(1);
+  }
 
-    // Loads plugins/*.jar, each in a class loader of its own, or else the plug-in on the class path.
-    public void start() throws Exception {
-        plugins.mkdirs();
-        List<ClassLoader> loaders = new ArrayList<>();
-        for (File jar : plugins.listFiles((dir, name) -> name.endsWith(".jar"))) loaders.add(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
-        if (loaders.isEmpty()) loaders.add(getClass().getClassLoader());
-        for (ClassLoader loader : loaders) {
-            PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
-            JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
-            plugin.init(description, new File(plugins, description.getName()));
-            loaded.add(plugin);
-            plugin.setEnabled(true);
+  private void dispatch(Sender sender, String[] words) {
+    PluginCommand command = getPluginCommand(words[0]);
+    if (command != null) command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+  }
+
+  private void tick(int ticks) {
+    for (int i = 0; i < ticks; i++) {
+      tick++;
+      for (Task task : new ArrayList<>(tasks)) {
+        if (task.next != tick) continue;
+        task.runnable.run();
+        task.next += task.period;
+        if (task.period == 0) tasks.remove(task);
+      }
+    }
+  }
+
+  public void stop() {
+    for (JavaPlugin plugin : loaded) plugin.setEnabled(false);
+  }
+
+  public PluginCommand getPluginCommand(String name) {
+    for (JavaPlugin plugin : loaded) if (plugin.getCommand(name) != null) return plugin.getCommand(name);
+    return null;
+  }
+
+  public boolean isPluginEnabled(String name) { return standIns.contains(name); }
+
+  public void registerEvents(Listener listener, Plugin plugin) {
+    for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
+  }
+
+  public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable runnable, long delay, long period) {
+    Task task = new Task();
+    task.runnable = runnable;
+    task.next = tick + delay;
+    task.period = period;
+    tasks.add(task);
+    return task;
+  }
+
+  public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimerAsynchronously(plugin, task, delay, 0); }
+  public void cancelTasks(Plugin plugin) { tasks.clear(); }
+  public CraftPlayer getPlayer(String name) { return players.computeIfAbsent(name, CraftPlayer::new); }
+  public Sender getConsoleSender() { return console; }
+  public BukkitScheduler getScheduler() { return this; }
+  public PluginManager getPluginManager() { return this; }
+  public java.util.logging.Logger getLogger() { return java.util.logging.Logger.getGlobal(); }
+
+  private static class Task implements BukkitTask {
+    Runnable runnable;
+    long next, period;
+  }
+
+  // Records and prints what it is sent; as it stands, the console, with every permission.
+  public static class Sender implements ConsoleCommandSender {
+    public final List<String> messages = new ArrayList<>();
+    final String name;
+
+    Sender(String name) { this.name = name; }
+
+    public boolean hasPermission(String permission) { return !(this instanceof Player); }
+
+    public void sendMessage(String message) {
+      messages.add(message);
+      System.out.println("[" + name + "] " + message);
+    }
+  }
+
+  // A player: no permission; a component prints its text, then its click commands.
+  public static class CraftPlayer extends Sender implements Player {
+    CraftPlayer(String name) { super(name); }
+
+    public String getName() { return name; }
+
+    public Spigot spigot() {
+      return new Spigot() {
+        public void sendMessage(BaseComponent component) {
+          CraftPlayer.this.sendMessage(component.toLegacyText());
+          sendClicks(component);
         }
-        tick(20);
+      };
     }
 
-    public void handle(String line) throws Exception {
-        String[] words = line.split(" "), typed = line.split(": ", 2);
-        if (words[0].equals("faction")) {
-            if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.add(words);
-            if (isPluginEnabled("FactionsX")) net.prosavage.factionsx.Faction.add(words);
-            if (isPluginEnabled("FactionsTop")) net.novucs.ftop.FactionsTop.worth.put(words[1], Double.valueOf(words[3]));
-            if (isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.worth.put(words[1], Double.valueOf(words[3]));
-        } else if (words[0].equals("wait")) {
-            tick(Integer.parseInt(words[1]));
-        } else if (typed.length > 1) {
-            PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(getPlayer(typed[0]), "/" + typed[1]);
-            for (Method method : handlers.keySet()) method.invoke(handlers.get(method), event);
-            if (!event.isCancelled()) dispatch(getPlayer(typed[0]), typed[1].split(" "));
-        } else {
-            dispatch(console, words);
-        }
-        tick(1);
+    void sendClicks(BaseComponent component) {
+      if (component.getClickEvent() != null) sendMessage("click: " + component.getClickEvent().getValue());
+      if (component.getExtra() != null) component.getExtra().forEach(this::sendClicks);
     }
-
-    private void dispatch(Sender sender, String[] words) {
-        PluginCommand command = getPluginCommand(words[0]);
-        if (command != null) command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
-    }
-
-    private void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            tick++;
-            for (Task task : new ArrayList<>(tasks)) {
-                if (task.next != tick) continue;
-                task.runnable.run();
-                task.next += task.period;
-                if (task.period == 0) tasks.remove(task);
-            }
-        }
-    }
-
-    public void stop() {
-        for (JavaPlugin plugin : loaded) plugin.setEnabled(false);
-    }
-
-    public PluginCommand getPluginCommand(String name) {
-        for (JavaPlugin plugin : loaded) if (plugin.getCommand(name) != null) return plugin.getCommand(name);
-        return null;
-    }
-
-    public boolean isPluginEnabled(String name) {
-        for (JavaPlugin plugin : loaded) if (plugin.getName().equals(name)) return plugin.isEnabled();
-        return standIns.contains(name);
-    }
-
-    public void registerEvents(Listener listener, Plugin plugin) {
-        for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
-    }
-
-    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable runnable, long delay, long period) {
-        Task task = new Task();
-        task.owner = plugin;
-        task.runnable = runnable;
-        task.next = tick + delay;
-        task.period = period;
-        tasks.add(task);
-        return task;
-    }
-
-    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimerAsynchronously(plugin, task, delay, 0); }
-    public void cancelTasks(Plugin plugin) { tasks.removeIf(task -> task.owner == plugin); }
-    public CraftPlayer getPlayer(String name) { return players.computeIfAbsent(name, CraftPlayer::new); }
-    public Sender getConsoleSender() { return console; }
-    public BukkitScheduler getScheduler() { return this; }
-    public PluginManager getPluginManager() { return this; }
-    public java.util.logging.Logger getLogger() { return java.util.logging.Logger.getGlobal(); }
-
-    private static class Task implements BukkitTask {
-        Plugin owner;
-        Runnable runnable;
-        long next, period;
-    }
-
-    // Records and prints what it is sent; as it stands, the console, with every permission.
-    public static class Sender implements ConsoleCommandSender {
-        public final List<String> messages = new ArrayList<>();
-        final String name;
-
-        Sender(String name) { this.name = name; }
-
-        public boolean hasPermission(String permission) { return !(this instanceof Player); }
-
-        public void sendMessage(String message) {
-            messages.add(message);
-            System.out.println("[" + name + "] " + message);
-        }
-    }
-
-    // A player: no permission; a component prints its text, then its click commands.
-    public static class CraftPlayer extends Sender implements Player {
-        CraftPlayer(String name) { super(name); }
-
-        public String getName() { return name; }
-
-        public Spigot spigot() {
-            return new Spigot() {
-                public void sendMessage(BaseComponent component) {
-                    CraftPlayer.this.sendMessage(component.toLegacyText());
-                    sendClicks(component);
-                }
-            };
-        }
-
-        void sendClicks(BaseComponent component) {
-            if (component.getClickEvent() != null) sendMessage("click: " + component.getClickEvent().getValue());
-            if (component.getExtra() != null) component.getExtra().forEach(this::sendClicks);
-        }
-    }
+  }
 }
