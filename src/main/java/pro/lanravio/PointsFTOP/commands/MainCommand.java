@@ -1,8 +1,7 @@
 package pro.lanravio.PointsFTOP.commands;
 
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import org.bukkit.command.*;
 import pro.lanravio.PointsFTOP.PointsFTOP;
 import pro.lanravio.PointsFTOP.api.PointsAPI;

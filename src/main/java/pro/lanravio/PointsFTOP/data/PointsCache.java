@@ -1,7 +1,7 @@
 package pro.lanravio.PointsFTOP.data;
 
 import java.util.*;
-import java.util.stream.Collectors;
+import java.util.stream.*;
 
 public class PointsCache {
 
