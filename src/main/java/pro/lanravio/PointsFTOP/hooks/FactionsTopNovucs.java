@@ -5,11 +5,11 @@ import net.novucs.ftop.FactionsTop;
 
 public class FactionsTopNovucs {
 
-    public static void runScan() {
-        FactionsTop.scan();
-    }
+  public static void runScan() {
+    FactionsTop.scan();
+  }
 
-    public static Map<String, Double> getWorthMap() {
-        return FactionsTop.getWorthMap();
-    }
+  public static Map<String, Double> getWorthMap() {
+    return FactionsTop.getWorthMap();
+  }
 }

@@ -5,11 +5,11 @@ import savageftop.SavageFTOP;
 
 public class LeaderboardsXHook {
 
-    public static void runScan() {
-        SavageFTOP.scan();
-    }
+  public static void runScan() {
+    SavageFTOP.scan();
+  }
 
-    public static Map<String, Double> getWorthMap() {
-        return SavageFTOP.getWorthMap();
-    }
+  public static Map<String, Double> getWorthMap() {
+    return SavageFTOP.getWorthMap();
+  }
 }

@@ -6,13 +6,13 @@ import pro.lanravio.PointsFTOP.config.Config;
 
 public class PointsRunnable implements Runnable {
 
-    public PointsRunnable(PointsFTOP plugin) {
-        // The cache is static: the run needs nothing of the plug-in.
-    }
+  public PointsRunnable(PointsFTOP plugin) {
+    // The cache is static: the run needs nothing of the plug-in.
+  }
 
-    // A new cache was last updated at 0, so the first run updates.
-    @Override
-    public void run() {
-        if (System.currentTimeMillis() - PointsAPI.getCache().getLastUpdate() >= Config.UPDATE_INTERVAL.getInt() * 60000L) PointsAPI.updatePTOP();
-    }
+  // A new cache was last updated at 0, so the first run updates.
+  @Override
+  public void run() {
+    if (System.currentTimeMillis() - PointsAPI.getCache().getLastUpdate() >= Config.UPDATE_INTERVAL.getInt() * 60000L) PointsAPI.updatePTOP();
+  }
 }

@@ -5,15 +5,15 @@ import pro.lanravio.PointsFTOP.config.Config;
 
 public class Util {
 
-    public static String color(String text) {
-        return text.replaceAll("&(?=[0-9a-fk-or])", "\u00a7");
-    }
+  public static String color(String text) {
+    return text.replaceAll("&(?=[0-9a-fk-or])", "\u00a7");
+  }
 
-    public static void sendConsole(String text) {
-        Bukkit.getConsoleSender().sendMessage(color(text));
-    }
+  public static void sendConsole(String text) {
+    Bukkit.getConsoleSender().sendMessage(color(text));
+  }
 
-    public static void debug(String text) {
-        if (Config.DEBUG.getOption()) sendConsole(text);
-    }
+  public static void debug(String text) {
+    if (Config.DEBUG.getOption()) sendConsole(text);
+  }
 }

@@ -5,8 +5,8 @@ import pro.lanravio.PointsFTOP.shade.configlib.ConfigLib;
 
 public class ConfigFile extends ConfigLib {
 
-    public ConfigFile() {
-        super("config.yml");
-        for (Config option : Config.values()) addDefault(option, option.def);
-    }
+  public ConfigFile() {
+    super("config.yml");
+    for (Config option : Config.values()) addDefault(option, option.def);
+  }
 }

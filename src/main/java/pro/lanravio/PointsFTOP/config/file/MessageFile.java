@@ -5,8 +5,8 @@ import pro.lanravio.PointsFTOP.shade.configlib.ConfigLib;
 
 public class MessageFile extends ConfigLib {
 
-    public MessageFile() {
-        super("messages.yml");
-        for (Message message : Message.values()) addDefault(message, message.def);
-    }
+  public MessageFile() {
+    super("messages.yml");
+    for (Message message : Message.values()) addDefault(message, message.def);
+  }
 }

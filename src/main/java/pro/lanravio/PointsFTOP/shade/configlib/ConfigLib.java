@@ -7,52 +7,52 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class ConfigLib {
 
-    private static JavaPlugin plugin;
-    private static final Map<String, ConfigLib> files = new HashMap<>();
-    private final String name;
-    private final Map<String, Object> defaults = new HashMap<>();
-    private YamlConfiguration config;
+  private static JavaPlugin plugin;
+  private static final Map<String, ConfigLib> files = new HashMap<>();
+  private final String name;
+  private final Map<String, Object> defaults = new HashMap<>();
+  private YamlConfiguration config;
 
-    protected ConfigLib(String name) {
-        this.name = name;
-    }
+  protected ConfigLib(String name) {
+    this.name = name;
+  }
 
-    public static void setPlugin(JavaPlugin javaPlugin) {
-        plugin = javaPlugin;
-    }
+  public static void setPlugin(JavaPlugin javaPlugin) {
+    plugin = javaPlugin;
+  }
 
-    public static void addFile(ConfigLib file) {
-        files.put(file.name, file);
-        file.load();
-    }
+  public static void addFile(ConfigLib file) {
+    files.put(file.name, file);
+    file.load();
+  }
 
-    public static void initAll() {
-        files.values().forEach(ConfigLib::load);
-    }
+  public static void initAll() {
+    files.values().forEach(ConfigLib::load);
+  }
 
-    public static YamlConfiguration get(String name) {
-        return files.get(name).config;
-    }
+  public static YamlConfiguration get(String name) {
+    return files.get(name).config;
+  }
 
-    // USE_FPOINTS is use-fpoints.
-    public static String path(Enum<?> key) {
-        return key.name().toLowerCase().replace('_', '-');
-    }
+  // USE_FPOINTS is use-fpoints.
+  public static String path(Enum<?> key) {
+    return key.name().toLowerCase().replace('_', '-');
+  }
 
-    protected void addDefault(Enum<?> key, Object value) {
-        defaults.put(path(key), value);
-    }
+  protected void addDefault(Enum<?> key, Object value) {
+    defaults.put(path(key), value);
+  }
 
-    // Adds the defaults the file lacks and writes it back.
-    private void load() {
-        File file = new File(plugin.getDataFolder(), name);
-        config = YamlConfiguration.loadConfiguration(file);
-        defaults.forEach(config::addDefault);
-        config.options().copyDefaults(true);
-        try {
-            config.save(file);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+  // Adds the defaults the file lacks and writes it back.
+  private void load() {
+    File file = new File(plugin.getDataFolder(), name);
+    config = YamlConfiguration.loadConfiguration(file);
+    defaults.forEach(config::addDefault);
+    config.options().copyDefaults(true);
+    try {
+      config.save(file);
+    } catch (IOException e) {
+      e.printStackTrace();
     }
+  }
 }

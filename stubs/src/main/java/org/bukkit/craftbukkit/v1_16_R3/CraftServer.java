@@ -32,7 +32,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     com.massivecraft.factions.Factions.reset();
     net.prosavage.factionsx.Faction.reset();
     net.novucs.ftop.FactionsTop.worth.clear();
-    savageftop.SavageFTOP.worth.clear();
   }
 
   public static void main(String[] args) throws Exception {
