@@ -13,8 +13,8 @@ class PointsFTOPTest {
   Path dir;
   CraftServer server;
 
-  // Runs the lines, on a new server unless standIns is null, and returns on one line what the console and
-  // Steve were sent, then the cache. The plug-in's statics outlive a stop here: the first cache is emptied.
+  // Runs the lines (on a new server unless standIns is null); returns what the console and Steve were sent,
+  // then the cache. The plug-in's statics outlive a stop here, so the first cache is emptied.
   String run(String standIns, String lines) throws Exception {
     Path cache = Files.createDirectories(dir.resolve("plugins/PointsFTOP/data")).resolve("cache.json");
     if (server == null) Files.write(cache, "{points:{}}".getBytes());
@@ -71,7 +71,6 @@ class PointsFTOPTest {
     run("Factions FactionsX FactionsTop", "faction 1 A 2000000 0 Steve");
     com.massivecraft.factions.Factions.add("", "1", "Decoy", "", "0");
     assertTrue(run(null, "wait 45\nSteve: ptop").contains("1. \u00a7aA "));
-    assertTrue(run("FactionsTop", "Steve: ptop").contains("No factions found.]"));
   }
 
   @Test

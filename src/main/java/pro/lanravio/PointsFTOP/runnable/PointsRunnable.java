@@ -7,7 +7,7 @@ import pro.lanravio.PointsFTOP.config.Config;
 public class PointsRunnable implements Runnable {
 
   public PointsRunnable(PointsFTOP plugin) {
-    // The cache is static: the run needs nothing of the plug-in.
+    // The cache is static: nothing of the plug-in is needed.
   }
 
   // A new cache was last updated at 0, so the first run updates.

@@ -1,7 +1,7 @@
 // Stand-in for the CraftBukkit server, its scheduler, console and players; main is the host runner.
 package org.bukkit.craftbukkit.v1_16_R3;
 
-import java.io.*;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
@@ -37,8 +37,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
   public static void main(String[] args) throws Exception {
     CraftServer server = new CraftServer(new File("."), args);
     server.start();
-    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-    for (String line; (line = in.readLine()) != null; ) server.handle(line);
+    Scanner in = new Scanner(System.in);
+    while (in.hasNextLine()) server.handle(in.nextLine());
     server.stop();
     System.exit(0);
   }
@@ -132,7 +132,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     long next, period;
   }
 
-  // Records and prints what it is sent; as it stands, the console, with every permission.
+  // Records and prints what it is sent; as is, the console, with every permission.
   public static class Sender implements ConsoleCommandSender {
     public final List<String> messages = new ArrayList<>();
     final String name;
@@ -147,7 +147,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     }
   }
 
-  // A player: no permission; a component prints its text, then its click commands.
+  // A player, without permissions; a component prints its text, then its click commands.
   public static class CraftPlayer extends Sender implements Player {
     CraftPlayer(String name) { super(name); }
 
