@@ -3,7 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.util.*;
-import org.yaml.snakeyaml.*;
+import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {
   private final Map<String, Object> values = new LinkedHashMap<>();
@@ -18,11 +18,9 @@ public class YamlConfiguration {
   }
 
   public void save(File file) throws IOException {
-    DumperOptions options = new DumperOptions();
-    options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
     file.getParentFile().mkdirs();
     try (Writer writer = new FileWriter(file)) {
-      new Yaml(options).dump(values, writer);
+      new Yaml().dump(values, writer);
     }
   }
 
