@@ -5,19 +5,19 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 import org.bukkit.craftbukkit.v1_16_R3.CraftServer;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class PointsFTOPTest {
   @TempDir
   Path dir;
-  CraftServer server;
+  static CraftServer server;
 
-  // Runs the lines (on a new server unless standIns is null); returns what the console and Steve were sent,
-  // then the cache. The plug-in's statics outlive a stop here, so the first cache is emptied.
+  // Runs the lines (on a new server, stopping the last, unless standIns is null); returns what the console
+  // and Steve were sent, then the cache. The plug-in's statics outlive a stop here: a new cache starts empty.
   String run(String standIns, String lines) throws Exception {
     Path cache = Files.createDirectories(dir.resolve("plugins/PointsFTOP/data")).resolve("cache.json");
-    if (server == null) Files.write(cache, "{points:{}}".getBytes());
+    if (!Files.exists(cache)) Files.write(cache, "{points:{}}".getBytes());
     if (standIns != null) {
       if (server != null) server.stop();
       server = new CraftServer(dir.toFile(), standIns.split(" "));
@@ -37,11 +37,6 @@ class PointsFTOPTest {
     String lines = "wait 45\n";
     for (int i = 1; i <= count; i++) lines += "faction " + i + " F" + i + " " + i + "000000 0" + (i == 2 ? " Steve\n" : "\n");
     return lines + "pointsftop update\nwait 40\n";
-  }
-
-  @AfterEach
-  void stop() {
-    server.stop();
   }
 
   @Test
@@ -77,7 +72,7 @@ class PointsFTOPTest {
   void admin() throws Exception {
     run("Factions FactionsTop", factions(1));
     edit("messages.yml", "Points Top", "Richest");
-    assertTrue(run(null, "Steve: pointsftop reload\nSteve: ptop\npointsftop reload\npointsftop foo\nSteve: ptop").matches(".*Reloaded., \u00a7e/pointsftop reload.*No permission., .*Points Top.*Richest.*"));
+    assertTrue(run(null, "Steve: pointsftop reload\nSteve: ptop\npointsftop reload\npointsftop\npointsftop foo\nSteve: ptop").matches(".*Reloaded., \u00a7e/pointsftop reload.*\u00a7e/pointsftop reload.*No permission., .*Points Top.*Richest.*"));
   }
 
   @Test
@@ -89,6 +84,7 @@ class PointsFTOPTest {
     }
     assertEquals("2,2,F3,3,,null,", answers);
     server.stop();
+    server = null;
     assertTrue(PlaceholderExpansion.registered.isEmpty());
   }
 }

@@ -10,7 +10,7 @@ public enum Message {
   ERROR_IO_SAVE("&cCache not saved."),
   NO_FACTIONS_FOUND("&cNo factions found."),
   NO_PERMISSION("&cNo permission."),
-  CMD_HELP("&e/pointsftop reload&7: reload files\n&e/pointsftop update&7: update points"),
+  CMD_HELP("&e/pointsftop reload&7 or &eupdate"),
   CMD_RELOAD("&aReloaded."),
   CMD_UPDATE("&aUpdate started."),
   CMD_PTOP_HEADER("&6Points Top &7(%page%/%totalpages%)"),

@@ -2,12 +2,11 @@
 package com.massivecraft.factions;
 
 public class Faction {
-  final String id, tag;
-  final int points;
+  final String[] line;
 
-  Faction(String id, String tag, int points) { this.id = id; this.tag = tag; this.points = points; }
+  Faction(String[] line) { this.line = line; }
 
-  public String getId() { return id; }
-  public String getTag() { return tag; }
-  public int getPoints() { return points; }
+  public String getId() { return line[1]; }
+  public String getTag() { return line[2]; }
+  public int getPoints() { return Integer.parseInt(line[4]); }
 }

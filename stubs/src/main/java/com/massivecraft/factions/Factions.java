@@ -7,7 +7,7 @@ public class Factions {
   static final Map<String, Faction> factions = new HashMap<>(), members = new HashMap<>();
 
   public static void add(String... line) {
-    factions.put(line[1], new Faction(line[1], line[2], Integer.parseInt(line[4])));
+    factions.put(line[1], new Faction(line));
     for (int i = 5; i < line.length; i++) members.put(line[i], factions.get(line[1]));
   }
 
@@ -19,5 +19,5 @@ public class Factions {
 
   public static Factions getInstance() { return new Factions(); }
   public Faction getFactionById(String id) { return factions.get(id); }
-  public Faction getByTag(String tag) { return factions.values().stream().filter(f -> f.tag.equalsIgnoreCase(tag)).findFirst().orElse(null); }
+  public Faction getByTag(String tag) { return factions.values().stream().filter(f -> f.getTag().equalsIgnoreCase(tag)).findFirst().orElse(null); }
 }

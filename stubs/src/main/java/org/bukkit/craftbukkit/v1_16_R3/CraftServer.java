@@ -21,7 +21,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
   private final Sender console = new Sender("Console");
   private final Map<String, CraftPlayer> players = new HashMap<>();
   private final List<JavaPlugin> loaded = new ArrayList<>();
-  private final Map<Method, Listener> handlers = new HashMap<>();
+  private final List<Listener> listeners = new ArrayList<>();
   private final List<Task> tasks = new ArrayList<>();
   private long tick;
 
@@ -70,7 +70,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
       tick(Integer.parseInt(words[1]));
     } else if (typed.length > 1) {
       PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(getPlayer(typed[0]), "/" + typed[1]);
-      for (Method method : handlers.keySet()) method.invoke(handlers.get(method), event);
+      for (Listener listener : listeners) for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
       if (!event.isCancelled()) dispatch(getPlayer(typed[0]), typed[1].split(" "));
     } else {
       dispatch(console, words);
@@ -106,9 +106,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
   public boolean isPluginEnabled(String name) { return standIns.contains(name); }
 
-  public void registerEvents(Listener listener, Plugin plugin) {
-    for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
-  }
+  public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
   public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable runnable, long delay, long period) {
     Task task = new Task();

@@ -19,7 +19,6 @@ public abstract class JavaPlugin implements Plugin {
   }
 
   public final void setEnabled(boolean enabled) {
-    if (this.enabled == enabled) return;
     this.enabled = enabled;
     if (enabled) onEnable();
     else onDisable();
