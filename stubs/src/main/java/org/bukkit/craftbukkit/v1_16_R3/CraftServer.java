@@ -43,7 +43,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     System.exit(0);
   }
 
-  // Loads plugins/*.jar, each in a class loader of its own, or else the plug-in on the class path.
+  // Loads plugins/*.jar in class loaders of their own, or else the plug-in on the class path.
   public void start() throws Exception {
     plugins.mkdirs();
     List<ClassLoader> loaders = new ArrayList<>();
@@ -79,12 +79,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
   }
 
   private void dispatch(Sender sender, String[] words) {
-    PluginCommand command = getPluginCommand(words[0]);
-    if (command != null) command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    for (JavaPlugin plugin : loaded) if (plugin.getCommand(words[0]) != null) plugin.getCommand(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
   }
 
   private void tick(int ticks) {
-    for (int i = 0; i < ticks; i++) {
+    while (ticks-- > 0) {
       tick++;
       for (Task task : new ArrayList<>(tasks)) {
         if (task.next != tick) continue;
@@ -97,11 +96,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
   public void stop() {
     for (JavaPlugin plugin : loaded) plugin.setEnabled(false);
-  }
-
-  public PluginCommand getPluginCommand(String name) {
-    for (JavaPlugin plugin : loaded) if (plugin.getCommand(name) != null) return plugin.getCommand(name);
-    return null;
   }
 
   public boolean isPluginEnabled(String name) { return standIns.contains(name); }
@@ -130,7 +124,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     long next, period;
   }
 
-  // Records and prints what it is sent; as is, the console, with every permission.
+  // Records and prints what it is sent; the console has every permission, a player none.
   public static class Sender implements ConsoleCommandSender {
     public final List<String> messages = new ArrayList<>();
     final String name;
@@ -145,7 +139,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     }
   }
 
-  // A player, without permissions; a component prints its text, then its click commands.
+  // A component prints its text, then its click commands.
   public static class CraftPlayer extends Sender implements Player {
     CraftPlayer(String name) { super(name); }
 
