@@ -64,8 +64,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     if (words[0].equals("faction")) {
       if (isPluginEnabled("Factions")) com.massivecraft.factions.Factions.add(words);
       if (isPluginEnabled("FactionsX")) net.prosavage.factionsx.Faction.add(words);
-      if (isPluginEnabled("FactionsTop")) net.novucs.ftop.FactionsTop.worth.put(words[1], Double.valueOf(words[3]));
-      if (isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.worth.put(words[1], Double.valueOf(words[3]));
+      if (isPluginEnabled("FactionsTop") || isPluginEnabled("SavageFTOP")) savageftop.SavageFTOP.worth.put(words[1], Double.valueOf(words[3]));
     } else if (words[0].equals("wait")) {
       tick(Integer.parseInt(words[1]));
     } else if (typed.length > 1) {
