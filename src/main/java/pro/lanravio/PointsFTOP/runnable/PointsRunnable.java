@@ -10,7 +10,6 @@ public class PointsRunnable implements Runnable {
     // The cache is static: nothing of the plug-in is needed.
   }
 
-  // A new cache was last updated at 0, so the first run updates.
   @Override
   public void run() {
     if (System.currentTimeMillis() - PointsAPI.getCache().getLastUpdate() >= Config.UPDATE_INTERVAL.getInt() * 60000L) PointsAPI.updatePTOP();
