@@ -43,7 +43,7 @@ public class ConfigLib {
     defaults.put(path(key), value);
   }
 
-  // Adds the defaults the file lacks and writes it back.
+  // Adds the defaults the file lacks, and saves it.
   private void load() {
     File file = new File(plugin.getDataFolder(), name);
     config = YamlConfiguration.loadConfiguration(file);

@@ -43,14 +43,14 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     System.exit(0);
   }
 
-  // Loads plugins/*.jar in class loaders of their own, or else the plug-in on the class path.
+  // Loads the plug-ins of plugins/*.jar, or else of the class path, in a child class loader.
   public void start() throws Exception {
     plugins.mkdirs();
-    List<ClassLoader> loaders = new ArrayList<>();
-    for (File jar : plugins.listFiles((dir, name) -> name.endsWith(".jar"))) loaders.add(new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader()));
-    if (loaders.isEmpty()) loaders.add(getClass().getClassLoader());
-    for (ClassLoader loader : loaders) {
-      PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
+    List<URL> jars = new ArrayList<>();
+    for (File jar : plugins.listFiles((dir, name) -> name.endsWith(".jar"))) jars.add(jar.toURI().toURL());
+    ClassLoader loader = new URLClassLoader(jars.toArray(new URL[0]), getClass().getClassLoader());
+    for (URL yml : Collections.list(loader.getResources("plugin.yml"))) {
+      PluginDescriptionFile description = new PluginDescriptionFile(yml.openStream());
       JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
       plugin.init(description, new File(plugins, description.getName()));
       loaded.add(plugin);
