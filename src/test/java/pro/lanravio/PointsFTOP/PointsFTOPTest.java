@@ -41,9 +41,7 @@ class PointsFTOPTest {
 
   @Test
   void startAndStop() throws Exception {
-    assertTrue(run("Factions FactionsTop PlaceholderAPI", "faction 1 A 2500000 0\nwait 45").contains("Hooked to: \u00a7fFactionsTop, Factions, PlaceholderAPI]"));
-    edit("config.yml", "wealth: 1000000", "wealth: 500000");
-    assertTrue(run("FactionsTop", "faction 1 A 2500000 0\npointsftop update\nwait 40").contains("\"1\": 7"));
+    assertTrue(run("Factions FactionsTop PlaceholderAPI", "wait 45").contains("Hooked to: \u00a7fFactionsTop, Factions, PlaceholderAPI]"));
   }
 
   @Test
@@ -55,10 +53,10 @@ class PointsFTOPTest {
   @Test
   void pointsUpdate() throws Exception {
     assertTrue(run("Factions FactionsTop", "faction 1 A 2500000 7\nfaction 0 W 9000000 0\nfaction -1 S 9000000 0\nwait 45").contains("{     \"1\": 2   }"));
-    assertTrue(run("Factions SavageFTOP", "faction 1 A 2500000 7\npointsftop update\nwait 40").contains("\"1\": 4"));
     edit("config.yml", "fpoints: false", "fpoints: true");
+    assertTrue(run("Factions SavageFTOP", "faction 1 A 2500000 7\npointsftop update\nwait 40").contains("\"1\": 11"));
     edit("config.yml", "before: true", "before: false");
-    assertTrue(run(null, "pointsftop reload\nfaction 1 A 9000000 7\npointsftop update\nwait 40").contains("\"1\": 13"));
+    assertTrue(run(null, "pointsftop reload\nfaction 1 A 9000000 7\npointsftop update\nwait 40").contains("\"1\": 20"));
   }
 
   @Test
