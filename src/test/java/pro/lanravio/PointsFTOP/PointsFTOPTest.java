@@ -13,8 +13,7 @@ class PointsFTOPTest {
   Path dir;
   static CraftServer server;
 
-  // Runs the lines on a new server (or the last one for null) and returns what the console and Steve were
-  // sent, then the cache. A new cache starts empty: the plug-in's statics outlive a stop here.
+  // Runs the lines on a new server, or the last for null; a new cache starts empty, as statics outlive a stop.
   String run(String standIns, String lines) throws Exception {
     Path cache = Files.createDirectories(dir.resolve("plugins/PointsFTOP/data")).resolve("cache.json");
     if (!Files.exists(cache)) Files.write(cache, "{points:{}}".getBytes());

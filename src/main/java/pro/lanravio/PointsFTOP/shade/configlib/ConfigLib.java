@@ -34,7 +34,6 @@ public class ConfigLib {
     return files.get(name).config;
   }
 
-  // USE_FPOINTS is use-fpoints.
   public static String path(Enum<?> key) {
     return key.name().toLowerCase().replace('_', '-');
   }
