@@ -12,6 +12,6 @@ public final class PluginDescriptionFile {
   public String getVersion() { return (String) map.get("version"); }
   public String getDescription() { return (String) map.get("description"); }
   public String getMain() { return (String) map.get("main"); }
-  public List<String> getAuthors() { return Collections.singletonList((String) map.get("author")); }
+  public List<String> getAuthors() { return Arrays.asList((String) map.get("author")); }
   public Map<?, ?> getCommands() { return (Map<?, ?>) map.get("commands"); }
 }

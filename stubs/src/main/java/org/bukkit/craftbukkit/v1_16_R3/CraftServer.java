@@ -1,4 +1,4 @@
-// Stand-in for the CraftBukkit server, its scheduler, console and players; main is the host runner.
+// Stand-in for the CraftBukkit server, with its scheduler and senders; main is the runner.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.io.File;
@@ -123,7 +123,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     long next, period;
   }
 
-  // Records and prints what it is sent; the console has every permission, a player none.
+  // Records and prints what it is sent; the console has every permission, players none.
   public static class Sender implements ConsoleCommandSender {
     public final List<String> messages = new ArrayList<>();
     final String name;
@@ -138,7 +138,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     }
   }
 
-  // A component prints its text, then its click commands.
+  // A component prints as text, then its click commands.
   public static class CraftPlayer extends Sender implements Player {
     CraftPlayer(String name) { super(name); }
 
