@@ -43,7 +43,7 @@ public class PointsAPI {
             return;
         }
 
-        // Ten factions a page, rounded up: 25 cached factions give 3 pages.
+        // Ten factions a page, rounded up: 25 factions give 3 pages.
         int totalpages = Math.max(1, (getCache().getSize() + 9)/10);
 
         // page is zero-based; the header shows page + 1.
