@@ -31,7 +31,7 @@ class PointsFTOPTest {
     Files.write(path, new String(Files.readAllBytes(path)).replace(from, to).getBytes());
   }
 
-  // Faction i is worth i million; Steve is in faction 2.
+  // Steve is in faction 2.
   String factions(int count) {
     String lines = "wait 45\n";
     for (int i = 1; i <= count; i++) lines += "faction " + i + " F" + i + " " + i + "000000 0" + (i == 2 ? " Steve\n" : "\n");

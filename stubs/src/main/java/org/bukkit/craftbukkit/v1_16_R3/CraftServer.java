@@ -123,7 +123,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     long next, period;
   }
 
-  // Records and prints what it is sent; the console has every permission, players none.
+  // Records and prints what it is sent.
   public static class Sender implements ConsoleCommandSender {
     public final List<String> messages = new ArrayList<>();
     final String name;
@@ -138,7 +138,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     }
   }
 
-  // A component prints as text, then its click commands.
   public static class CraftPlayer extends Sender implements Player {
     CraftPlayer(String name) { super(name); }
 
