@@ -10,7 +10,7 @@ public class ConfigLib {
   private static JavaPlugin plugin;
   private static final Map<String, ConfigLib> files = new HashMap<>();
   private final String name;
-  private final Map<String, Object> defaults = new HashMap<>();
+  private final Map<String, Object> defaults = new LinkedHashMap<>();
   private YamlConfiguration config;
 
   protected ConfigLib(String name) {

@@ -20,7 +20,7 @@ public class YamlConfiguration {
   public void save(File file) throws IOException {
     file.getParentFile().mkdirs();
     try (Writer writer = new FileWriter(file)) {
-      new Yaml().dump(values, writer);
+      writer.write(new Yaml().dumpAsMap(values));
     }
   }
 
