@@ -31,7 +31,6 @@ class PointsFTOPTest {
     Files.write(path, new String(Files.readAllBytes(path)).replace(from, to).getBytes());
   }
 
-  // Steve is in faction 2.
   String factions(int count) {
     String lines = "wait 45\n";
     for (int i = 1; i <= count; i++) lines += "faction " + i + " F" + i + " " + i + "000000 0" + (i == 2 ? " Steve\n" : "\n");
@@ -63,6 +62,7 @@ class PointsFTOPTest {
     run("Factions FactionsX FactionsTop", "faction 1 A 2000000 0 Steve");
     com.massivecraft.factions.Factions.add("", "1", "Decoy", "", "0");
     assertTrue(run(null, "wait 45\nSteve: ptop").contains("1. \u00a7aA "));
+    assertTrue(run("FactionsTop", "Steve: ptop").contains("No factions found.]"));
   }
 
   @Test

@@ -8,7 +8,6 @@ import pro.lanravio.PointsFTOP.config.Message;
 
 public class PointsFTOPCommand implements Listener {
 
-  // "/ptop [page]", one-based as the footer's links send it.
   @EventHandler
   public void onCommand(PlayerCommandPreprocessEvent event) {
     String[] args = event.getMessage().split(" +");

@@ -42,7 +42,6 @@ public class ConfigLib {
     defaults.put(path(key), value);
   }
 
-  // Adds the defaults the file lacks, and saves it.
   private void load() {
     File file = new File(plugin.getDataFolder(), name);
     config = YamlConfiguration.loadConfiguration(file);

@@ -104,7 +104,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
   public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable runnable, long delay, long period) {
     Task task = new Task();
     task.runnable = runnable;
-    task.next = tick + delay;
+    task.next = tick + Math.max(1, delay);
     task.period = period;
     tasks.add(task);
     return task;
