@@ -1,4 +1,4 @@
-// Stand-in for the SavageFTOP plug-in: the FactionsTop stand-in's worth and scan.
+// Stand-in for the SavageFTOP plug-in.
 package savageftop;
 
 public class SavageFTOP extends net.novucs.ftop.FactionsTop {

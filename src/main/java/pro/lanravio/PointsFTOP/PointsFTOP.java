@@ -167,14 +167,15 @@ public class PointsFTOP extends JavaPlugin {
     public static int ver = 0;
 
     public static void loadCache() {
-        // With no readable file the default empty cache stays. An IOException while reading also
+        // With no readable file the default empty cache stays. A failed or empty read also
         // leaves the previous cache in place.
         if (Files.isReadable(Paths.get(plugin.getDataFolder() + File.separator + "data" + File.separator + "cache.json"))) {
             try (Reader reader = new FileReader(plugin.getDataFolder() + File.separator + "data" + File.separator + "cache.json")) {
                 Gson gson = new Gson();
-                pointsCache = gson.fromJson(reader, new TypeToken<PointsCache>() {
+                PointsCache cache = gson.fromJson(reader, new TypeToken<PointsCache>() {
                 }.getType());
-            } catch (IOException e) {
+                if (cache != null) pointsCache = cache;
+            } catch (Exception e) {
                 Util.sendConsole(Message.PREFIX.getMessage() + Message.ERROR_IO_LOAD.getMessage());
                 if (Config.DEBUG.getOption()) e.printStackTrace();
             }
@@ -196,7 +197,7 @@ public class PointsFTOP extends JavaPlugin {
         // Reads the version from the CraftBukkit package name. For
         // "org.bukkit.craftbukkit.v1_16_R3", element 3 is "v1_16_R3". Dropping "1_" gives
         // "v16_R3", substring(1) gives "16_R3", and removing "_R3" leaves 16.
-        ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3].replace("1_", "").substring(1).replaceAll("_R\\d", ""));
+        ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3].replaceFirst("1_", "").substring(1).replaceAll("_R\\d", ""));
     }
 
     public static int getServerVersion() {

@@ -13,7 +13,7 @@ class PointsFTOPTest {
   Path dir;
   static CraftServer server;
 
-  // Runs the lines on a new server, or the last for null; a new cache starts empty, as statics outlive a stop.
+  // null reuses the server; statics outlive a stop, so a new cache starts empty.
   String run(String standIns, String lines) throws Exception {
     Path cache = Files.createDirectories(dir.resolve("plugins/PointsFTOP/data")).resolve("cache.json");
     if (!Files.exists(cache)) Files.write(cache, "{points:{}}".getBytes());
@@ -40,6 +40,9 @@ class PointsFTOPTest {
   @Test
   void startAndStop() throws Exception {
     assertTrue(run("Factions FactionsTop PlaceholderAPI", "wait 45").contains("Hooked to: \u00a7fFactionsTop, Factions, PlaceholderAPI]"));
+    server.stop();
+    (server = new org.bukkit.craftbukkit.v1_21_R1.CraftServer(dir.toFile())).start();
+    assertEquals(21, PointsFTOP.ver);
   }
 
   @Test

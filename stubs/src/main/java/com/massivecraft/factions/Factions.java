@@ -1,4 +1,4 @@
-// Stand-in for the Factions plug-in: the host's factions, members by name.
+// Stand-in for the Factions plug-in.
 package com.massivecraft.factions;
 
 import java.util.*;

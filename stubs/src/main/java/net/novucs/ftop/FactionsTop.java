@@ -1,4 +1,4 @@
-// Stand-in for the FactionsTop plug-in: a scan publishes the worth the host set.
+// Stand-in for the FactionsTop plug-in.
 package net.novucs.ftop;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI; it asks the registered expansions by identifier.
+// Stand-in for PlaceholderAPI.
 package me.clip.placeholderapi.expansion;
 
 public abstract class PlaceholderExpansion {

@@ -1,4 +1,4 @@
-// Stand-in for the CraftBukkit server, with its scheduler and senders; main is the runner.
+// Stand-in for the CraftBukkit server; main is the runner.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.io.File;
@@ -43,7 +43,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     System.exit(0);
   }
 
-  // Loads the plug-ins of plugins/*.jar, or else of the class path, in a child class loader.
   public void start() throws Exception {
     plugins.mkdirs();
     List<URL> jars = new ArrayList<>();
@@ -123,7 +122,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     long next, period;
   }
 
-  // Records and prints what it is sent.
   public static class Sender implements ConsoleCommandSender {
     public final List<String> messages = new ArrayList<>();
     final String name;
