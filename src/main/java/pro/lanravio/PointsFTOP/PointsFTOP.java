@@ -53,7 +53,7 @@ public class PointsFTOP extends JavaPlugin {
 
         try {
             int pluginId = 7323;
-            Metrics metrics = new Metrics(this, pluginId);
+            new Metrics(this, pluginId);
         } catch (Exception ex) {
             getServer().getLogger().log(Level.SEVERE, "Error while trying to register Metrics (bStats)");
         }

@@ -156,7 +156,7 @@ public class PointsAPI {
                     // zero.
                     int points = (int) (worth / Config.POINT_UNIT_WEALTH.getInt());
                     if (Config.USE_FPOINTS.getOption())
-                        points += (int) Math.floor(getFactionPoints(fID) / Config.POINT_UNIT_FPOINTS.getInt());
+                        points += getFactionPoints(fID) / Config.POINT_UNIT_FPOINTS.getInt();
                     // Negative totals are clamped to 0 before being added.
                     getCache().addPoints(fID, Math.max(0, points));
                 }
@@ -167,7 +167,7 @@ public class PointsAPI {
                     if (Config.IGNORED_FACTIONS.getStringList().stream().anyMatch(fID::equalsIgnoreCase)) continue;
                     int points = (int) (worth / Config.POINT_UNIT_WEALTH.getInt());
                     if (Config.USE_FPOINTS.getOption())
-                        points += (int) Math.floor(getFactionPoints(fID) / Config.POINT_UNIT_FPOINTS.getInt());
+                        points += getFactionPoints(fID) / Config.POINT_UNIT_FPOINTS.getInt();
                     getCache().addPoints(fID, Math.max(0, points));
                 }
             }
