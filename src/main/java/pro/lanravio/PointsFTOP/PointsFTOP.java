@@ -184,7 +184,7 @@ public class PointsFTOP extends JavaPlugin {
 
     public static void saveCache() {
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-        (new File(plugin.getDataFolder() + File.separator + "data")).mkdirs();
+        new File(plugin.getDataFolder() + File.separator + "data").mkdirs();
         try (FileWriter writer = new FileWriter(plugin.getDataFolder() + File.separator + "data" + File.separator + "cache.json")) {
             gson.toJson(pointsCache, writer);
         } catch (IOException e) {

@@ -95,7 +95,7 @@ public class PointsAPI {
                 // The command takes one-based page numbers. From zero-based page p, the previous
                 // link runs "/ptop p" and the next link "/ptop p+2". From index 2 these are "/ptop
                 // 2" and "/ptop 4".
-                prev.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/ptop " + (page)));
+                prev.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/ptop " + page));
             }
 
             TextComponent middle = new TextComponent(Message.CMD_PTOP_SEPARATOR.getMessage());
@@ -103,7 +103,7 @@ public class PointsAPI {
             TextComponent next;
             // Next is active only while factions remain beyond this page. Page 0 needs more than
             // 10.
-            if (getCache().getSize() > 10 * (1 + (page))) {
+            if (getCache().getSize() > 10 * (1 + page)) {
                 next = new TextComponent(Message.CMD_PTOP_NEXT_ON.getMessage());
                 next.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(Message.CMD_PTOP_NEXT_HOVER.getMessage()).create()));
                 next.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/ptop " + (2 + page)));
@@ -126,7 +126,7 @@ public class PointsAPI {
         getCache().setLastUpdate();
 
         if (Config.UPDATE_FTOP_BEFORE.getOption()) {
-            if ((PointsFTOP.getInstance().getEnabledHooks().contains("FactionsTop"))) {
+            if (PointsFTOP.getInstance().getEnabledHooks().contains("FactionsTop")) {
                 try {
                     FactionsTopNovucs.runScan();
                 } catch (Exception ex) {
